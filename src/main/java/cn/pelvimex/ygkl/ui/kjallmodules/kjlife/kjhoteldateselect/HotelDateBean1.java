@@ -1,0 +1,7 @@
+package cn.pelvimex.ygkl.ui.kjallmodules.kjlife.kjhoteldateselect;
+
+/**
+ * Holds no fields or methods.
+ */
+public class HotelDateBean1 {
+}

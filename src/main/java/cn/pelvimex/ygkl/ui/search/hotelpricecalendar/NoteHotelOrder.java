@@ -1,0 +1,4 @@
+package cn.pelvimex.ygkl.ui.search.hotelpricecalendar;
+
+public class NoteHotelOrder {
+}
