@@ -348,7 +348,7 @@ public class LoginActivity extends BaseActivity {
     private void showPop(String imgUrl) {
         popupWindow = new CodeHintPopupWindow(getApplicationContext(), itemsOnClick, imgUrl);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.showAtLocation(findViewById(R.id.login_ln), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.login_ln), Gravity.CENTER, 0, 0);
         popupWindow.setCodeListener(new CodeHintPopupWindow.CodeListener() {
             @Override
             public void imgCode(String imgCode) {

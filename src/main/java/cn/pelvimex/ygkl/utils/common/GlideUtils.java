@@ -242,13 +242,12 @@ public class GlideUtils {
      * 加载圆角图片
      */
      public void loadCornerImage(Context context, ImageView imageView, String imgUrl, int defaultResoure, RoundedCornersTransformation.CornerType c,int radius) {
-        // The corner radius is fixed at 12 and the radius parameter is ignored.
         RequestOptions options = new RequestOptions()
                 .error(defaultResoure)
                 .placeholder(defaultResoure)
                 .priority(Priority.NORMAL)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new RoundedCornersTransformation(12,0,c));
+                .transform(new RoundedCornersTransformation(radius,0,c));
 
         Glide.with(context).load(imgUrl)
                .apply(options).into(imageView);
@@ -259,7 +258,7 @@ public class GlideUtils {
                 .placeholder(defaultResoure)
                 .priority(Priority.NORMAL)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new RoundedCornersTransformation(12,0,c))
+                .transform(new RoundedCornersTransformation(radius,0,c))
                 .centerCrop();
 
         Glide.with(context).load(imgUrl)
@@ -294,7 +293,7 @@ public class GlideUtils {
                 .placeholder(defaultResoure)
                 .priority(Priority.NORMAL)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .transform(new RoundedCornersTransformation(12,0,c))
+                .transform(new RoundedCornersTransformation(radius,0,c))
                 .centerCrop();
 
         Glide.with(context).load(imgUrl)

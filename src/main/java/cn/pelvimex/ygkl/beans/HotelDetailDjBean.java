@@ -1,0 +1,81 @@
+package cn.pelvimex.ygkl.beans;
+
+import java.util.List;
+
+/**
+ * 酒店详情
+ */
+public class HotelDetailDjBean {
+    private String api_code;
+    private String api_message;
+    private ApiDataBean api_data;
+
+    public String getApi_code() {
+        return api_code;
+    }
+
+    public String getApi_message() {
+        return api_message;
+    }
+
+    public ApiDataBean getApi_data() {
+        return api_data;
+    }
+
+    public static class ApiDataBean {
+        private String id;
+        private String name;
+        private String address;
+        private String introduction;
+        private List<String> pictures;
+        private List<String> notices;
+        private List<RoomsBean> rooms;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getIntroduction() {
+            return introduction;
+        }
+
+        public List<String> getPictures() {
+            return pictures;
+        }
+
+        public List<String> getNotices() {
+            return notices;
+        }
+
+        public List<RoomsBean> getRooms() {
+            return rooms;
+        }
+
+        public static class RoomsBean {
+            private String id;
+            private String name;
+            private double price;
+
+            public String getName() {
+                return name;
+            }
+
+            public double getPrice() {
+                return price;
+            }
+
+            @Override
+            public String toString() {
+                return name + "  ¥" + price;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package cn.pelvimex.ygkl.kjbeans;
+
+public class SojournMsgDetail {
+}

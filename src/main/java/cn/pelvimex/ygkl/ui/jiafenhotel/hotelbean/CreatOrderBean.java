@@ -1,0 +1,4 @@
+package cn.pelvimex.ygkl.ui.jiafenhotel.hotelbean;
+
+public class CreatOrderBean {
+}

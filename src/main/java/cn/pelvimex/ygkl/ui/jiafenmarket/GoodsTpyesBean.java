@@ -1,0 +1,4 @@
+package cn.pelvimex.ygkl.ui.jiafenmarket;
+
+public class GoodsTpyesBean {
+}

@@ -1,0 +1,4 @@
+package cn.pelvimex.ygkl.ui.jiafentravelact;
+
+public class ActListBean {
+}

@@ -1,0 +1,4 @@
+package cn.pelvimex.ygkl.ui.profile.order.goodsorder;
+
+public class GoodsOrderDetail {
+}
