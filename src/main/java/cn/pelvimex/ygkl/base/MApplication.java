@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import cn.pelvimex.ygkl.beans.LocationAddress;
+import cn.pelvimex.ygkl.beans.MerchantPayParams;
 import cn.pelvimex.ygkl.beans.User;
 import cn.pelvimex.ygkl.utils.common.SharePreHelper;
 
@@ -15,6 +17,8 @@ import com.google.gson.Gson;
 public class MApplication extends Application {
     private static MApplication instance;
     private User user;
+    private LocationAddress locationAddress;
+    private MerchantPayParams merchantPayParams;
 
     @Override
     public void onCreate() {
@@ -51,5 +55,27 @@ public class MApplication extends Application {
     public String getToken() {
         User u = getUser_2();
         return u == null || u.token == null ? "" : u.token;
+    }
+
+    /**
+     * 最近一次定位结果
+     */
+    public LocationAddress getLocationAddress() {
+        return locationAddress;
+    }
+
+    public void setLocationAddress(LocationAddress locationAddress) {
+        this.locationAddress = locationAddress;
+    }
+
+    /**
+     * 进行中的支付参数（支付结果页读取）
+     */
+    public MerchantPayParams getMerchantPayParams() {
+        return merchantPayParams;
+    }
+
+    public void setMerchantPayParams(MerchantPayParams merchantPayParams) {
+        this.merchantPayParams = merchantPayParams;
     }
 }

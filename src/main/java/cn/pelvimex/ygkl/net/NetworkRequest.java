@@ -7,6 +7,11 @@ import android.text.TextUtils;
 
 import cn.pelvimex.ygkl.R;
 import cn.pelvimex.ygkl.base.MApplication;
+import cn.pelvimex.ygkl.beans.GoodsItemListBean;
+import cn.pelvimex.ygkl.beans.HotCityBean;
+import cn.pelvimex.ygkl.beans.InvitationBean;
+import cn.pelvimex.ygkl.beans.MerchantAverage;
+import cn.pelvimex.ygkl.beans.PageBean;
 import cn.pelvimex.ygkl.beans.TravleStoryDetailBean;
 import cn.pelvimex.ygkl.beans.User;
 import cn.pelvimex.ygkl.utils.common.SharePreHelper;
@@ -56,6 +61,38 @@ public class NetworkRequest {
 
         @POST("travelStory/{id}/favour")
         Call<BaseObjectModel<Boolean>> travelStoryfavour(@Path("id") String id);
+
+        @GET("account")
+        Call<BaseObjectModel<User>> account();
+
+        @FormUrlEncoded
+        @POST("message/delete")
+        Call<BaseObjectModel> deleteMessages(@Field("ids") String ids);
+
+        @FormUrlEncoded
+        @POST("account/feedback")
+        Call<BaseObjectModel> feedback(@Field("content") String content, @Field("terminal") String terminal,
+                                       @Field("terminalVersion") String terminalVersion, @Field("system") String system,
+                                       @Field("systemVersion") String systemVersion, @Field("phoneName") String phoneName);
+
+        @GET("mallBusinessHotel/{hotelId}/feature")
+        Call<BaseObjectModel<PageBean>> getFeatureHotel(@Path("hotelId") String hotelId);
+
+        @GET("hotelComment/{id}/grade")
+        Call<BaseObjectModel<MerchantAverage>> getHotelCommentGrade(@Path("id") String id);
+
+        @GET("integral/productList")
+        Call<BaseListModel<GoodsItemListBean>> getItemList(@Query("name") String name, @Query("typeId") String typeId,
+                                                           @Query("curPage") int curPage);
+
+        @GET("mallBusinessHotel/hotCity")
+        Call<BaseListModel<HotCityBean>> hotCity();
+
+        @GET("invite/code")
+        Call<BaseObjectModel<InvitationBean>> invitationCode();
+
+        @GET("invite/rules")
+        Call<BaseObjectModel<String>> inviteRules();
     }
 
     private NetworkRequest() {
@@ -138,5 +175,42 @@ public class NetworkRequest {
 
     public Call<BaseObjectModel<Boolean>> travelStoryfavour(String id) {
         return service.travelStoryfavour(id);
+    }
+
+    public Call<BaseObjectModel<User>> account() {
+        return service.account();
+    }
+
+    public Call<BaseObjectModel> deleteMessages(String ids) {
+        return service.deleteMessages(ids);
+    }
+
+    public Call<BaseObjectModel> feedback(String content, String terminal, String terminalVersion, String system,
+                                          String systemVersion, String phoneName) {
+        return service.feedback(content, terminal, terminalVersion, system, systemVersion, phoneName);
+    }
+
+    public Call<BaseObjectModel<PageBean>> getFeatureHotel(String hotelId) {
+        return service.getFeatureHotel(hotelId);
+    }
+
+    public Call<BaseObjectModel<MerchantAverage>> getHotelCommentGrade(String id) {
+        return service.getHotelCommentGrade(id);
+    }
+
+    public Call<BaseListModel<GoodsItemListBean>> getItemList(String name, String typeId, int curPage) {
+        return service.getItemList(name, typeId, curPage);
+    }
+
+    public Call<BaseListModel<HotCityBean>> hotCity() {
+        return service.hotCity();
+    }
+
+    public Call<BaseObjectModel<InvitationBean>> invitationCode() {
+        return service.invitationCode();
+    }
+
+    public Call<BaseObjectModel<String>> inviteRules() {
+        return service.inviteRules();
     }
 }

@@ -1,13 +1,73 @@
 package cn.pelvimex.ygkl.net.Rxjavanet;
 
+import cn.pelvimex.ygkl.net.NetworkRequest;
+import cn.pelvimex.ygkl.beans.FirstRankVipBean;
 import cn.pelvimex.ygkl.beans.GetLoginCodeResultBeanOb;
 import cn.pelvimex.ygkl.beans.GuideBean;
 import cn.pelvimex.ygkl.beans.HotelDetailDjBean;
+import cn.pelvimex.ygkl.beans.JoinTravelShareMsg;
+import cn.pelvimex.ygkl.beans.NearByActBean;
+import cn.pelvimex.ygkl.beans.OneGoodMsg;
+import cn.pelvimex.ygkl.beans.OwnerAccountMsg;
+import cn.pelvimex.ygkl.beans.OwnerSure;
+import cn.pelvimex.ygkl.beans.PasswordBaseBean;
+import cn.pelvimex.ygkl.beans.RefundAccountApprove;
+import cn.pelvimex.ygkl.beans.WxAndPhNumBean;
+import cn.pelvimex.ygkl.beans.cancelOrderResultBeanOb;
+import cn.pelvimex.ygkl.kjbeans.ActNoticeListBean;
+import cn.pelvimex.ygkl.kjbeans.ActReviewListBean;
+import cn.pelvimex.ygkl.kjbeans.AllProjectNameBean;
+import cn.pelvimex.ygkl.kjbeans.AutoKnowBankcardNum;
+import cn.pelvimex.ygkl.kjbeans.BankMsgResult;
 import cn.pelvimex.ygkl.kjbeans.CouponList;
+import cn.pelvimex.ygkl.kjbeans.DreamHouseBean;
+import cn.pelvimex.ygkl.kjbeans.EnjoyLifeBean;
+import cn.pelvimex.ygkl.kjbeans.EveryMyProjectTradeList;
+import cn.pelvimex.ygkl.kjbeans.EveryProjectTradeList;
+import cn.pelvimex.ygkl.kjbeans.ExperRegistResult;
+import cn.pelvimex.ygkl.kjbeans.FriendInvitedMsg;
+import cn.pelvimex.ygkl.kjbeans.GoSojourn;
+import cn.pelvimex.ygkl.kjbeans.GoodsLocus;
+import cn.pelvimex.ygkl.kjbeans.HotSearchList;
+import cn.pelvimex.ygkl.kjbeans.HotelNoteDetailBean;
+import cn.pelvimex.ygkl.kjbeans.HotelNoteListBean;
+import cn.pelvimex.ygkl.kjbeans.HotelWithProject;
 import cn.pelvimex.ygkl.kjbeans.HxAccountMsg;
+import cn.pelvimex.ygkl.kjbeans.InvestOrderIndexBean;
+import cn.pelvimex.ygkl.kjbeans.InvestRefundIndexBean;
+import cn.pelvimex.ygkl.kjbeans.JiaBiDetail;
+import cn.pelvimex.ygkl.kjbeans.JiaBiGoodsList;
+import cn.pelvimex.ygkl.kjbeans.JiafenDetailBean;
+import cn.pelvimex.ygkl.kjbeans.KjHotelFirstBean;
+import cn.pelvimex.ygkl.kjbeans.KjHotelListBean;
+import cn.pelvimex.ygkl.kjbeans.KjLifeAllMsg;
+import cn.pelvimex.ygkl.kjbeans.KjLifeLocus;
+import cn.pelvimex.ygkl.kjbeans.KjMoreLifeList;
+import cn.pelvimex.ygkl.kjbeans.KjProjectLocus;
+import cn.pelvimex.ygkl.kjbeans.KjShopFirst;
+import cn.pelvimex.ygkl.kjbeans.LikeAndBookResult;
+import cn.pelvimex.ygkl.kjbeans.PackageCardListBean;
+import cn.pelvimex.ygkl.kjbeans.PosthouseDetail;
+import cn.pelvimex.ygkl.kjbeans.ProjectWithVideoMsg;
+import cn.pelvimex.ygkl.kjbeans.Projectconsult;
+import cn.pelvimex.ygkl.kjbeans.ShareAppBean;
+import cn.pelvimex.ygkl.kjbeans.SojournList;
+import cn.pelvimex.ygkl.kjbeans.TravelDeatailBean;
+import cn.pelvimex.ygkl.kjbeans.TravelDestinationEveryEveryMonthBean;
+import cn.pelvimex.ygkl.kjbeans.TravelDestnationIndexBean;
+import cn.pelvimex.ygkl.kjbeans.TravelLikeSuccess;
+import cn.pelvimex.ygkl.kjbeans.TravelLiveBean;
+import cn.pelvimex.ygkl.kjbeans.TravelStarListBean;
+import cn.pelvimex.ygkl.ui.jiafenmarket.GoodsTpyesBean;
+import cn.pelvimex.ygkl.ui.jiafenmarket.accountbean.AllAccount;
+import cn.pelvimex.ygkl.ui.jiafenmarket.goodsorderbean.CreatGoodsOrder;
 import cn.pelvimex.ygkl.net.NetworkRequest;
 
 import com.google.gson.JsonObject;
+import java.util.Map;
+import okhttp3.RequestBody;
+
+import java.util.Map;
 
 import retrofit2.adapter.rxjava.HttpException;
 import rx.Observable;
@@ -39,31 +99,291 @@ public class RetrofitService {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<GetLoginCodeResultBeanOb> getCode1(String phone, String clientId, String pictureCode, String templateType) {
-        return io(api().getCode1(phone, clientId, pictureCode, templateType));
+    public static Observable<BankMsgResult> addBankCard(String bankNo, String bankName, String bankAddress, String userName, Boolean isFirst) {
+        return io(api().addBankCard(bankNo, bankName, bankAddress, userName, isFirst));
     }
 
-    public static Observable<JsonObject> getSMSNew(String phone, String clientId) {
-        return io(api().getSMSNew(phone, clientId));
+    public static Observable<AutoKnowBankcardNum> autoKnowBankCard(String number) {
+        return io(api().autoKnowBankCard(number));
     }
 
-    public static Observable<GuideBean> getGuide() {
-        return io(api().getGuide());
+    public static Observable<InvestRefundIndexBean> coinRechargeIndex() {
+        return io(api().coinRechargeIndex());
     }
 
-    public static Observable<JsonObject> getDownLoadNumbers(String type) {
-        return io(api().getDownLoadNumbers(type));
-    }
-
-    public static Observable<HxAccountMsg> getHxAccountAndPwdAndIMNumber() {
-        return io(api().getHxAccountAndPwdAndIMNumber());
+    public static Observable<CreatGoodsOrder> commitJiaBiInvestOrder(Map<String, RequestBody> map) {
+        return io(api().commitJiaBiInvestOrder(map));
     }
 
     public static Observable<CouponList> CouponList(String useType, String correlationId, Integer couponType) {
         return io(api().CouponList(useType, correlationId, couponType));
     }
 
+    public static Observable<NearByActBean> getActies(String place, String keyword, String typeid, String hotelId, int page, int count) {
+        return io(api().getActies(place, keyword, typeid, hotelId, page, count));
+    }
+
+    public static Observable<ActNoticeListBean> getActNoticeList(int page, int count) {
+        return io(api().getActNoticeList(page, count));
+    }
+
+    public static Observable<ActReviewListBean> getActReviewList(int page, int count) {
+        return io(api().getActReviewList(page, count));
+    }
+
+    public static Observable<AllAccount> getAllActJfAccount(double totalPrice, String actId) {
+        return io(api().getAllActJfAccount(totalPrice, actId));
+    }
+
+    public static Observable<AllProjectNameBean> getAllProjectTrade() {
+        return io(api().getAllProjectTrade());
+    }
+
+    public static Observable<GetLoginCodeResultBeanOb> getCode1(String phone, String clientId, String pictureCode, String templateType) {
+        return io(api().getCode1(phone, clientId, pictureCode, templateType));
+    }
+
+    public static Observable<KjProjectLocus> getcooperationProjectLocus(String projectId) {
+        return io(api().getcooperationProjectLocus(projectId));
+    }
+
+    public static Observable<JsonObject> getDownLoadNumbers(String type) {
+        return io(api().getDownLoadNumbers(type));
+    }
+
+    public static Observable<DreamHouseBean> getDreamHouse() {
+        return io(api().getDreamHouse());
+    }
+
+    public static Observable<EnjoyLifeBean> getEnjoyLife() {
+        return io(api().getEnjoyLife());
+    }
+
+    public static Observable<EveryProjectTradeList> getEveryProjectTrade(int curPage, int pageSize, String projectId) {
+        return io(api().getEveryProjectTrade(curPage, pageSize, projectId));
+    }
+
+    public static Observable<FirstRankVipBean> getFirstWithRankVip() {
+        return io(api().getFirstWithRankVip());
+    }
+
+    public static Observable<GoodsLocus> getGoodsLocus(String productId) {
+        return io(api().getGoodsLocus(productId));
+    }
+
+    public static Observable<GoodsTpyesBean> getGoodsTypes() {
+        return io(api().getGoodsTypes());
+    }
+
+    public static Observable<GoSojourn> getgoSojourn() {
+        return io(api().getgoSojourn());
+    }
+
+    public static Observable<GuideBean> getGuide() {
+        return io(api().getGuide());
+    }
+
     public static Observable<HotelDetailDjBean> getHotelDetail(String hotelId) {
         return io(api().getHotelDetail(hotelId));
+    }
+
+    public static Observable<HotSearchList> getHotelHotSearchList(String type) {
+        return io(api().getHotelHotSearchList(type));
+    }
+
+    public static Observable<LikeAndBookResult> getHotelNoteBook(String commentGoodId) {
+        return io(api().getHotelNoteBook(commentGoodId));
+    }
+
+    public static Observable<HotelNoteDetailBean> getHotelNoteDetail(String commentId) {
+        return io(api().getHotelNoteDetail(commentId));
+    }
+
+    public static Observable<LikeAndBookResult> getHotelNoteLike(String commentGoodId) {
+        return io(api().getHotelNoteLike(commentGoodId));
+    }
+
+    public static Observable<HotelNoteListBean> getHotelNoteList(int curPage, int pageSize) {
+        return io(api().getHotelNoteList(curPage, pageSize));
+    }
+
+    public static Observable<HxAccountMsg> getHxAccountAndPwdAndIMNumber() {
+        return io(api().getHxAccountAndPwdAndIMNumber());
+    }
+
+    public static Observable<FriendInvitedMsg> getInviteOther() {
+        return io(api().getInviteOther());
+    }
+
+    public static Observable<KjHotelFirstBean> getKjHotelFirst() {
+        return io(api().getKjHotelFirst());
+    }
+
+    public static Observable<KjHotelListBean> getKjHotelListType(int curPage, int pageSize, String couponId, String cityName, String type, String startDate, String endDate, Double lng, Double lat) {
+        return io(api().getKjHotelListType(curPage, pageSize, couponId, cityName, type, startDate, endDate, lng, lat));
+    }
+
+    public static Observable<HotelWithProject> getKjHotelWithProjectList(String couponId, String keyword, String startDate, String endDate) {
+        return io(api().getKjHotelWithProjectList(couponId, keyword, startDate, endDate));
+    }
+
+    public static Observable<JiaBiDetail> getKjJiabiHistory() {
+        return io(api().getKjJiabiHistory());
+    }
+
+    public static Observable<JiafenDetailBean> getKjJiafenExchangeHistory(String pwd) {
+        return io(api().getKjJiafenExchangeHistory(pwd));
+    }
+
+    public static Observable<KjMoreLifeList> getKjLifeMoreListType(String typeId, int page, int count) {
+        return io(api().getKjLifeMoreListType(typeId, page, count));
+    }
+
+    public static Observable<KjLifeAllMsg> getKjLifeWebAllMsg(String lifeId) {
+        return io(api().getKjLifeWebAllMsg(lifeId));
+    }
+
+    public static Observable<JsonObject> getKjLifeWebCallPhone(String lifeId) {
+        return io(api().getKjLifeWebCallPhone(lifeId));
+    }
+
+    public static Observable<LikeAndBookResult> getKjLifeWebLike(String lifeId) {
+        return io(api().getKjLifeWebLike(lifeId));
+    }
+
+    public static Observable<KjShopFirst> getKjShopFirst() {
+        return io(api().getKjShopFirst());
+    }
+
+    public static Observable<KjLifeLocus> getLifeLocus(String id) {
+        return io(api().getLifeLocus(id));
+    }
+
+    public static Observable<EveryMyProjectTradeList> getMyProjectTrade(int curPage, int pageSize) {
+        return io(api().getMyProjectTrade(curPage, pageSize));
+    }
+
+    public static Observable<OneGoodMsg> getOneGoodsMsg(String id) {
+        return io(api().getOneGoodsMsg(id));
+    }
+
+    public static Observable<OwnerAccountMsg> getOwnerAccountMsg() {
+        return io(api().getOwnerAccountMsg());
+    }
+
+    public static Observable<PosthouseDetail> getPosthouseOrderMsg(String orderId) {
+        return io(api().getPosthouseOrderMsg(orderId));
+    }
+
+    public static Observable<ProjectWithVideoMsg> getProjectShareMsg(String projectId) {
+        return io(api().getProjectShareMsg(projectId));
+    }
+
+    public static Observable<JsonObject> getSMSNew(String phone, String clientId) {
+        return io(api().getSMSNew(phone, clientId));
+    }
+
+    public static Observable<SojournList> getSojournList(int curPage, int count, String couponId) {
+        return io(api().getSojournList(curPage, count, couponId));
+    }
+
+    public static Observable<SojournList> getSojournPartList(int curPage, int count) {
+        return io(api().getSojournPartList(curPage, count));
+    }
+
+    public static Observable<TravelDestinationEveryEveryMonthBean> getTravelDestinationEveryMonth(Integer month) {
+        return io(api().getTravelDestinationEveryMonth(month));
+    }
+
+    public static Observable<TravelDestnationIndexBean> getTravelDestinationIndex() {
+        return io(api().getTravelDestinationIndex());
+    }
+
+    public static Observable<ShareAppBean> getTravelDestinationShareMsg(String id) {
+        return io(api().getTravelDestinationShareMsg(id));
+    }
+
+    public static Observable<TravelDeatailBean> getTravelLiveDetail(String travelLiveDetailId) {
+        return io(api().getTravelLiveDetail(travelLiveDetailId));
+    }
+
+    public static Observable<TravelLiveBean> getTravelLiveList(int curPage, int count) {
+        return io(api().getTravelLiveList(curPage, count));
+    }
+
+    public static Observable<TravelStarListBean> getTravelStarList(int page, int count) {
+        return io(api().getTravelStarList(page, count));
+    }
+
+    public static Observable<ShareAppBean> getTravelStarShare(String starId) {
+        return io(api().getTravelStarShare(starId));
+    }
+
+    public static Observable<WxAndPhNumBean> getWxNumAndPhNum() {
+        return io(api().getWxNumAndPhNum());
+    }
+
+    public static Observable<cancelOrderResultBeanOb> handleActOrderOb(String orderId, int handleType, int wayType, String vipAccount, String accounrType, String comment) {
+        return io(api().handleActOrderOb(orderId, handleType, wayType, vipAccount, accounrType, comment));
+    }
+
+    public static Observable<InvestOrderIndexBean> investOrderIndex() {
+        return io(api().investOrderIndex());
+    }
+
+    public static Observable<JiaBiGoodsList> JiaBiGoodsList(int page, int count) {
+        return io(api().JiaBiGoodsList(page, count));
+    }
+
+    public static Observable<JoinTravelShareMsg> JoinTravelShareMsg(String travelId) {
+        return io(api().JoinTravelShareMsg(travelId));
+    }
+
+    public static Observable<Projectconsult> myProjectTradeRevoke(String projectTradeId) {
+        return io(api().myProjectTradeRevoke(projectTradeId));
+    }
+
+    public static Observable<PackageCardListBean> packageCardList() {
+        return io(api().packageCardList());
+    }
+
+    public static Observable<ExperRegistResult> postExperRegistMsg(Map<String, RequestBody> map) {
+        return io(api().postExperRegistMsg(map));
+    }
+
+    public static Observable<Projectconsult> projectConsult(String projectTradeId, String content) {
+        return io(api().projectConsult(projectTradeId, content));
+    }
+
+    public static Observable<RefundAccountApprove> refundAccountApprove(String ownerName) {
+        return io(api().refundAccountApprove(ownerName));
+    }
+
+    public static Observable<BankMsgResult> refundApply(String baseCardId, Double baseCardApplyAmount, String welfareCardId, Double welfareCardApplyAmount, String bankId, String code) {
+        return io(api().refundApply(baseCardId, baseCardApplyAmount, welfareCardId, welfareCardApplyAmount, bankId, code));
+    }
+
+    public static Observable<PasswordBaseBean> setPwdCheckCode(String code) {
+        return io(api().setPwdCheckCode(code));
+    }
+
+    public static Observable<ShareAppBean> shareActMsg(String actId) {
+        return io(api().shareActMsg(actId));
+    }
+
+    public static Observable<ShareAppBean> shareSojournMsg(String actId) {
+        return io(api().shareSojournMsg(actId));
+    }
+
+    public static Observable<Projectconsult> submitMyProjectTradeMsg(String projectId, String projectTradeId, String houseNo, Integer count, String housePrice) {
+        return io(api().submitMyProjectTradeMsg(projectId, projectTradeId, houseNo, count, housePrice));
+    }
+
+    public static Observable<OwnerSure> toCertify(String name, String cardNumber, String pwd) {
+        return io(api().toCertify(name, cardNumber, pwd));
+    }
+
+    public static Observable<TravelLikeSuccess> travelLiveLike(String travelLiveId) {
+        return io(api().travelLiveLike(travelLiveId));
     }
 }

@@ -1,0 +1,4 @@
+package cn.pelvimex.ygkl.beans;
+
+public class LocationAddress {
+}
