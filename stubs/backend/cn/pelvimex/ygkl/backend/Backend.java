@@ -98,6 +98,27 @@ public class Backend {
         TravelRoutes.register(this);
         CouponRoutes.register(this);
         HotelRoutes.register(this);
+        HomeRoutes.register(this);
+        ProfileRoutes.register(this);
+        PropertyTradeRoutes.register(this);
+        CooperationRoutes.register(this);
+        CoinRoutes.register(this);
+        BankRoutes.register(this);
+        JiafenRoutes.register(this);
+        HotelNoteRoutes.register(this);
+        LifeRoutes.register(this);
+        ExperienceRoutes.register(this);
+        FlashSaleRoutes.register(this);
+        SunRoutes.register(this);
+        TravelLiveRoutes.register(this);
+        ShopRoutes.register(this);
+        VipCardRoutes.register(this);
+        PointsRoutes.register(this);
+        StationRoutes.register(this);
+        ActOrderRoutes.register(this);
+        SojournRoutes.register(this);
+        HotelOrderRoutes.register(this);
+        GoodsRoutes.register(this);
     }
 
     public void get(String pattern, Handler h) {
@@ -187,6 +208,13 @@ public class Backend {
     public static int downloads() {
         synchronized (current.store) {
             return current.store.downloads;
+        }
+    }
+
+    /** A copy of a top-level list of the data as it is now (seed plus what the app changed). */
+    public static JsonArray data(String name) {
+        synchronized (current.store) {
+            return current.store.list(name).deepCopy();
         }
     }
 

@@ -54,6 +54,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         initView();
     }
 
+    /**
+     * 页面是否支持右滑返回（网页类页面返回true；这里没有滑动返回手势，只记下页面的意愿）
+     */
+    public boolean isSupportSwipeBack() {
+        return false;
+    }
+
     public void showToast(String msg) {
         ToastUtils.init(this).show(msg);
     }

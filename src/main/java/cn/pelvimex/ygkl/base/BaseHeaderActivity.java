@@ -6,7 +6,7 @@ import android.view.View;
 import cn.pelvimex.ygkl.view.HeaderView;
 
 /**
- * 带标题栏（HeaderView）的Activity基类：返回键关闭页面
+ * 带标题栏（HeaderView）的Activity基类：返回键关闭页面，右侧文字的点击交给onRightTextClicked
  */
 public abstract class BaseHeaderActivity extends BaseActivity {
 
@@ -19,6 +19,18 @@ public abstract class BaseHeaderActivity extends BaseActivity {
                 finish();
             }
         });
+        getHeaderView().setOnRightClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRightTextClicked();
+            }
+        });
+    }
+
+    /**
+     * 标题栏右侧文字被点击
+     */
+    protected void onRightTextClicked() {
     }
 
     @Override

@@ -8,4 +8,20 @@ public class CooperationChageLiveShareBean {
     public String shareText;
     public String sharePic;
     public String shareUrl;
+
+    public void setshareTitle(String shareTitle) {
+        this.shareTitle = shareTitle;
+    }
+
+    public void setShareText(String shareText) {
+        this.shareText = shareText;
+    }
+
+    public void setSharePic(String sharePic) {
+        this.sharePic = sharePic;
+    }
+
+    public void setshareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
+    }
 }

@@ -30,6 +30,51 @@ public class HotelDetailDjBean {
         private List<String> pictures;
         private List<String> notices;
         private List<RoomsBean> rooms;
+        //电话
+        private String phone;
+        //点评数与评分
+        private int commentNum;
+        private double score;
+        //入住、离店时间
+        private String checkInTime;
+        private String checkOutTime;
+        //取消规则、押金说明
+        private String cancelHint;
+        private String depositHint;
+        //酒店标签
+        private List<String> labels;
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public int getCommentNum() {
+            return commentNum;
+        }
+
+        public double getScore() {
+            return score;
+        }
+
+        public String getCheckInTime() {
+            return checkInTime;
+        }
+
+        public String getCheckOutTime() {
+            return checkOutTime;
+        }
+
+        public String getCancelHint() {
+            return cancelHint;
+        }
+
+        public String getDepositHint() {
+            return depositHint;
+        }
+
+        public List<String> getLabels() {
+            return labels;
+        }
 
         public String getId() {
             return id;

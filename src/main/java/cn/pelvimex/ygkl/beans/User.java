@@ -9,4 +9,5 @@ public class User {
     public String phone;
     public String picture;
     public String token;
+    public boolean approveStatus;
 }

@@ -66,6 +66,7 @@ public class EveryProjectTradeAdapter extends BaseQuickAdapter<EveryProjectTrade
 
 
 //        0(待审核),1(上架),2(已成交),3(不通过),4(已撤销)
+        helper.getView(R.id.tv_tradeproject_house_sell_state).setOnClickListener(null);
         switch (item.getSaleStatus()) {
             // Every case sets the image visibility, background, text and colour, so a reused row
             // carries nothing over from another status. A status outside 0 to 4 matches no case

@@ -1,4 +1,37 @@
 package cn.pelvimex.ygkl.kjbeans;
 
+import java.util.List;
+
+/**
+ * 热门搜索词
+ */
 public class HotSearchList {
+    private String api_code;
+    private String api_message;
+    private List<ApiDataBean> api_data;
+
+    public String getApi_code() {
+        return api_code;
+    }
+
+    public String getApi_message() {
+        return api_message;
+    }
+
+    public List<ApiDataBean> getApi_data() {
+        return api_data;
+    }
+
+    public static class ApiDataBean {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
 }

@@ -9,11 +9,15 @@ import cn.pelvimex.ygkl.R;
 import cn.pelvimex.ygkl.base.MApplication;
 import cn.pelvimex.ygkl.beans.GoodsItemListBean;
 import cn.pelvimex.ygkl.beans.HotCityBean;
+import cn.pelvimex.ygkl.beans.HotelCommentBean;
+import cn.pelvimex.ygkl.beans.InterDetailBean;
 import cn.pelvimex.ygkl.beans.InvitationBean;
 import cn.pelvimex.ygkl.beans.MerchantAverage;
+import cn.pelvimex.ygkl.beans.MessageBean;
 import cn.pelvimex.ygkl.beans.PageBean;
 import cn.pelvimex.ygkl.beans.TravleStoryDetailBean;
 import cn.pelvimex.ygkl.beans.User;
+import cn.pelvimex.ygkl.beans.UsualUser;
 import cn.pelvimex.ygkl.utils.common.SharePreHelper;
 
 import java.io.IOException;
@@ -81,6 +85,12 @@ public class NetworkRequest {
         @GET("hotelComment/{id}/grade")
         Call<BaseObjectModel<MerchantAverage>> getHotelCommentGrade(@Path("id") String id);
 
+        @GET("hotelComment/{id}/list")
+        Call<BaseListModel<HotelCommentBean>> getHotelComments(@Path("id") String id, @Query("curPage") int curPage);
+
+        @GET("usualUser")
+        Call<BaseListModel<UsualUser>> usualUsers(@Query("curPage") int curPage);
+
         @GET("integral/productList")
         Call<BaseListModel<GoodsItemListBean>> getItemList(@Query("name") String name, @Query("typeId") String typeId,
                                                            @Query("curPage") int curPage);
@@ -93,6 +103,12 @@ public class NetworkRequest {
 
         @GET("invite/rules")
         Call<BaseObjectModel<String>> inviteRules();
+
+        @GET("message/list")
+        Call<BaseListModel<MessageBean>> getMessages(@Query("curPage") int curPage);
+
+        @GET("integral/getIntegralDetailsById")
+        Call<BaseListModel<InterDetailBean.ApiDataBean>> getIntegralDetails(@Query("curPage") int curPage);
     }
 
     private NetworkRequest() {
@@ -198,6 +214,14 @@ public class NetworkRequest {
         return service.getHotelCommentGrade(id);
     }
 
+    public Call<BaseListModel<HotelCommentBean>> getHotelComments(String id, int curPage) {
+        return service.getHotelComments(id, curPage);
+    }
+
+    public Call<BaseListModel<UsualUser>> usualUsers(int curPage) {
+        return service.usualUsers(curPage);
+    }
+
     public Call<BaseListModel<GoodsItemListBean>> getItemList(String name, String typeId, int curPage) {
         return service.getItemList(name, typeId, curPage);
     }
@@ -212,5 +236,13 @@ public class NetworkRequest {
 
     public Call<BaseObjectModel<String>> inviteRules() {
         return service.inviteRules();
+    }
+
+    public Call<BaseListModel<MessageBean>> getMessages(int curPage) {
+        return service.getMessages(curPage);
+    }
+
+    public Call<BaseListModel<InterDetailBean.ApiDataBean>> getIntegralDetails(int curPage) {
+        return service.getIntegralDetails(curPage);
     }
 }

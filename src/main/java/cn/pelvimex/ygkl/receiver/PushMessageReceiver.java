@@ -155,6 +155,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     // The module home page is started only when no instance is already registered.
                     if (posthouseActivity==null){
                         Intent intent = new Intent(context, PosthouseActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
                 } catch (Throwable t) {
@@ -175,6 +176,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     LimitedTimeBuyActivity limitedTimeBuyActivity = LActivityManager.getActivity(LimitedTimeBuyActivity.class);
                     if (limitedTimeBuyActivity==null){
                         Intent intent = new Intent(context, LimitedTimeBuyActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
 
@@ -196,6 +198,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     SecondMarketActivity secondMarketActivity = LActivityManager.getActivity(SecondMarketActivity.class);
                     if (secondMarketActivity==null){
                         Intent intent = new Intent(context, SecondMarketActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
                 } catch (Throwable t) {
@@ -212,6 +215,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                         }
                     }
                     Intent intent = new Intent(context, GoodsWebDetailActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The extra key depends on the target: detailUrl here and for
                     // SojournWebActivity, actUrl for ActWebActivity, hrefUrl for
                     // ActPromoteWebActivity.
@@ -235,6 +239,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                         }
                     }
                     Intent intent = new Intent(context, ActWebActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("actUrl", h5Url);
                     context.startActivity(intent);
 
@@ -252,6 +257,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                         }
                     }
                     Intent intent = new Intent(context, SojournWebActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("detailUrl", h5Url);
                     context.startActivity(intent);
                 } catch (Throwable t) {
@@ -268,6 +274,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                         }
                     }
                     Intent intent = new Intent(context, HotelDetailActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Hotel details are opened by relationId, not by h5Url.
                     intent.putExtra("id",relationId );
                     context.startActivity(intent);
@@ -285,6 +292,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                         }
                     }
                     Intent intent = new Intent(context, ActPromoteWebActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("hrefUrl", h5Url);
                     context.startActivity(intent);
 

@@ -55,4 +55,8 @@ public class HeaderView extends RelativeLayout {
     public void setOnBackClickListener(View.OnClickListener listener) {
         backView.setOnClickListener(listener);
     }
+
+    public void setOnRightClickListener(View.OnClickListener listener) {
+        rightView.setOnClickListener(listener);
+    }
 }

@@ -1,5 +1,19 @@
 package cn.pelvimex.ygkl.net.Rxjavanet;
 
+import cn.pelvimex.ygkl.beans.AcccountDetail;
+import cn.pelvimex.ygkl.beans.AccountAndAddress;
+import cn.pelvimex.ygkl.beans.ActDetail;
+import cn.pelvimex.ygkl.kjbeans.ActShowDefaultMsg;
+import cn.pelvimex.ygkl.ui.jiafenmarket.address.AddressItem;
+import cn.pelvimex.ygkl.beans.ChangeHistoryBean;
+import cn.pelvimex.ygkl.beans.GoodsHandleResult;
+import cn.pelvimex.ygkl.ui.profile.order.goodsorder.GoodsOrderDetail;
+import cn.pelvimex.ygkl.kjbeans.PosthouseIndexBean;
+import cn.pelvimex.ygkl.kjbeans.SojournMsgDetail;
+import cn.pelvimex.ygkl.kjbeans.SojournPreViewMsg;
+import cn.pelvimex.ygkl.kjbeans.StationListBean;
+import cn.pelvimex.ygkl.kjbeans.StationMsg;
+import cn.pelvimex.ygkl.kjbeans.TravelPersonEditResult;
 import cn.pelvimex.ygkl.net.NetworkRequest;
 import cn.pelvimex.ygkl.beans.FirstRankVipBean;
 import cn.pelvimex.ygkl.beans.GetLoginCodeResultBeanOb;
@@ -14,11 +28,27 @@ import cn.pelvimex.ygkl.beans.PasswordBaseBean;
 import cn.pelvimex.ygkl.beans.RefundAccountApprove;
 import cn.pelvimex.ygkl.beans.WxAndPhNumBean;
 import cn.pelvimex.ygkl.beans.cancelOrderResultBeanOb;
+import cn.pelvimex.ygkl.kjbeans.PackageCardTypeOfOfferListBean;
+import cn.pelvimex.ygkl.kjbeans.PackageCardDetail;
+import cn.pelvimex.ygkl.kjbeans.TravelWithVipListBean;
 import cn.pelvimex.ygkl.kjbeans.ActNoticeListBean;
+import cn.pelvimex.ygkl.kjbeans.LjLifeListBean;
+import cn.pelvimex.ygkl.kjbeans.KjLifeDetailBean;
+import cn.pelvimex.ygkl.kjbeans.KjLifeTypeBean;
+import cn.pelvimex.ygkl.kjbeans.KjHotelTypeBean;
+import cn.pelvimex.ygkl.kjbeans.CitiesBean;
+import cn.pelvimex.ygkl.kjbeans.KjActMoreBean;
+import cn.pelvimex.ygkl.kjbeans.SettingHintResult;
+import cn.pelvimex.ygkl.kjbeans.FlashSaleBean;
+import cn.pelvimex.ygkl.kjbeans.ExperRegistDefaultDataBean;
+import cn.pelvimex.ygkl.kjbeans.RefundDetailBean;
+import cn.pelvimex.ygkl.kjbeans.BankLisBean;
 import cn.pelvimex.ygkl.kjbeans.ActReviewListBean;
 import cn.pelvimex.ygkl.kjbeans.AllProjectNameBean;
 import cn.pelvimex.ygkl.kjbeans.AutoKnowBankcardNum;
 import cn.pelvimex.ygkl.kjbeans.BankMsgResult;
+import cn.pelvimex.ygkl.kjbeans.BaseFourCloseOrSkip;
+import cn.pelvimex.ygkl.kjbeans.BaseFourMsg;
 import cn.pelvimex.ygkl.kjbeans.CouponList;
 import cn.pelvimex.ygkl.kjbeans.DreamHouseBean;
 import cn.pelvimex.ygkl.kjbeans.EnjoyLifeBean;
@@ -99,6 +129,106 @@ public class RetrofitService {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    public static Observable<ChangeHistoryBean> ChangeHistory(int page, int size) {
+        return io(api().ChangeHistory(page, size));
+    }
+
+    public static Observable<AddressItem> ReciceGoodsAdrList(int page, int count) {
+        return io(api().ReciceGoodsAdrList(page, count));
+    }
+
+    public static Observable<TravelPersonEditResult> addUsualUsers(Map<String, RequestBody> map) {
+        return io(api().addUsualUsers(map));
+    }
+
+    public static Observable<CreatGoodsOrder> commitActOrder(Map<String, RequestBody> map) {
+        return io(api().commitActOrder(map));
+    }
+
+    public static Observable<CreatGoodsOrder> commitKjGoodsOrder(Map<String, RequestBody> map) {
+        return io(api().commitKjGoodsOrder(map));
+    }
+
+    public static Observable<CreatGoodsOrder> commitKjPosthouseOrder(Map<String, RequestBody> map) {
+        return io(api().commitKjPosthouseOrder(map));
+    }
+
+    public static Observable<CreatGoodsOrder> commitKjSojournOrder(Map<String, RequestBody> map) {
+        return io(api().commitKjSojournOrder(map));
+    }
+
+    public static Observable<TravelPersonEditResult> editTriperUser(String usualUserId, Map<String, RequestBody> map) {
+        return io(api().editTriperUser(usualUserId, map));
+    }
+
+    public static Observable<ActShowDefaultMsg> getActMsg(String activityId, Integer payWay, String coinCardId, String dateId, String tourists, String userCouponId) {
+        return io(api().getActMsg(activityId, payWay, coinCardId, dateId, tourists, userCouponId));
+    }
+
+    public static Observable<ActDetail> getActOrderMsg(String actOrderId) {
+        return io(api().getActOrderMsg(actOrderId));
+    }
+
+    public static Observable<AccountAndAddress> getDefaultAdrAndAccount(double totalPrice, String productid) {
+        return io(api().getDefaultAdrAndAccount(totalPrice, productid));
+    }
+
+    public static Observable<GoodsOrderDetail> getGoodsOrderMsg(String orderId) {
+        return io(api().getGoodsOrderMsg(orderId));
+    }
+
+    public static Observable<AcccountDetail> getJiafenFrom() {
+        return io(api().getJiafenFrom());
+    }
+
+    public static Observable<SojournMsgDetail> getSojournOrderMsg(String orderId) {
+        return io(api().getSojournOrderMsg(orderId));
+    }
+
+    public static Observable<PosthouseIndexBean> getStationIndex(String stationId, String couponId) {
+        return io(api().getStationIndex(stationId, couponId));
+    }
+
+    public static Observable<StationListBean> getStationList(String couponId) {
+        return io(api().getStationList(couponId));
+    }
+
+    public static Observable<StationMsg> getStationMsg(String stationId, String coinCardId, String entertainmentId, String entertainmentStockId, int amount, String userCouponId, Integer payWay) {
+        return io(api().getStationMsg(stationId, coinCardId, entertainmentId, entertainmentStockId, amount, userCouponId, payWay));
+    }
+
+    public static Observable<GoodsHandleResult> goodsOrderHandlePay(String orderId, int handleType, int handleWay, String vipAccount, String accounrType, String remark) {
+        return io(api().goodsOrderHandlePay(orderId, handleType, handleWay, vipAccount, accounrType, remark));
+    }
+
+    public static Observable<GoodsHandleResult> handleActOrderPay(String orderId, int handleType, int handleWay, String vipAccount, String accounrType) {
+        return io(api().handleActOrderPay(orderId, handleType, handleWay, vipAccount, accounrType));
+    }
+
+    public static Observable<GoodsHandleResult> handleHotelOrderPay(String orderId, int type, int payWay, String contract, String jiafenType) {
+        return io(api().handleHotelOrderPay(orderId, type, payWay, contract, jiafenType));
+    }
+
+    public static Observable<GoodsHandleResult> handleSojournOrderPay(String orderId, int handleType) {
+        return io(api().handleSojournOrderPay(orderId, handleType));
+    }
+
+    public static Observable<cancelOrderResultBeanOb> posthouseOrderHandleOtherOb(String orderId, int handleType, String comment) {
+        return io(api().posthouseOrderHandleOtherOb(orderId, handleType, comment));
+    }
+
+    public static Observable<GoodsHandleResult> posthouseOrderHandlePay(String orderId, int handleType, String comment) {
+        return io(api().posthouseOrderHandlePay(orderId, handleType, comment));
+    }
+
+    public static Observable<SojournPreViewMsg> sojournReview(String travelLifeId, String travelLifeProductId, Integer integer, String userCouponId, String payWay, String cardId) {
+        return io(api().sojournReview(travelLifeId, travelLifeProductId, integer, userCouponId, payWay, cardId));
+    }
+
+    public static Observable<CreatGoodsOrder> commitHotelOrder(Map<String, RequestBody> map) {
+        return io(api().commitHotelOrder(map));
+    }
+
     public static Observable<BankMsgResult> addBankCard(String bankNo, String bankName, String bankAddress, String userName, Boolean isFirst) {
         return io(api().addBankCard(bankNo, bankName, bankAddress, userName, isFirst));
     }
@@ -113,6 +243,14 @@ public class RetrofitService {
 
     public static Observable<CreatGoodsOrder> commitJiaBiInvestOrder(Map<String, RequestBody> map) {
         return io(api().commitJiaBiInvestOrder(map));
+    }
+
+    public static Observable<BaseFourMsg> getBaseFourDialogMsg(String id) {
+        return io(api().getBaseFourDialogMsg(id));
+    }
+
+    public static Observable<BaseFourCloseOrSkip> getBaseFourDialogCloseOrSkip(String id) {
+        return io(api().getBaseFourDialogCloseOrSkip(id));
     }
 
     public static Observable<CouponList> CouponList(String useType, String correlationId, Integer couponType) {
@@ -367,6 +505,10 @@ public class RetrofitService {
         return io(api().setPwdCheckCode(code));
     }
 
+    public static Observable<PasswordBaseBean> setPwd(String pwd) {
+        return io(api().setPwd(pwd));
+    }
+
     public static Observable<ShareAppBean> shareActMsg(String actId) {
         return io(api().shareActMsg(actId));
     }
@@ -385,5 +527,69 @@ public class RetrofitService {
 
     public static Observable<TravelLikeSuccess> travelLiveLike(String travelLiveId) {
         return io(api().travelLiveLike(travelLiveId));
+    }
+
+    public static Observable<BankLisBean> bankCardList() {
+        return io(api().bankCardList());
+    }
+
+    public static Observable<BankMsgResult> setFirstBankCard(String bankId) {
+        return io(api().setFirstBankCard(bankId));
+    }
+
+    public static Observable<BankMsgResult> lastPastBankCard(String bankId) {
+        return io(api().lastPastBankCard(bankId));
+    }
+
+    public static Observable<RefundDetailBean> coinRechargeList(int page, int count) {
+        return io(api().coinRechargeList(page, count));
+    }
+
+    public static Observable<ExperRegistDefaultDataBean> getExperRegistDefaultData(String id) {
+        return io(api().getExperRegistDefaultData(id));
+    }
+
+    public static Observable<FlashSaleBean> getLimitBuy() {
+        return io(api().getLimitBuy());
+    }
+
+    public static Observable<SettingHintResult> setLimitBuyHint(String flashSaleProductId, String type) {
+        return io(api().setLimitBuyHint(flashSaleProductId, type));
+    }
+
+    public static Observable<KjActMoreBean> projectsMore(int page, int count) {
+        return io(api().projectsMore(page, count));
+    }
+
+    public static Observable<CitiesBean> getCities() {
+        return io(api().getCities());
+    }
+
+    public static Observable<KjHotelTypeBean> getKjhotelTypeList() {
+        return io(api().getKjhotelTypeList());
+    }
+
+    public static Observable<KjLifeTypeBean> getKjLifeType() {
+        return io(api().getKjLifeType());
+    }
+
+    public static Observable<KjLifeDetailBean> getKjLifeDetail(String lifeId) {
+        return io(api().getKjLifeDetail(lifeId));
+    }
+
+    public static Observable<LjLifeListBean> getLifeContentList(int page, int count, String mallLifeId) {
+        return io(api().getLifeContentList(page, count, mallLifeId));
+    }
+
+    public static Observable<TravelWithVipListBean> getKjAllActivies(String keyword, String place, String hotelId, String typeId, String couponId, int page, int count) {
+        return io(api().getKjAllActivies(keyword, place, hotelId, typeId, couponId, page, count));
+    }
+
+    public static Observable<PackageCardDetail> packageCardDeatail(String cardId) {
+        return io(api().packageCardDeatail(cardId));
+    }
+
+    public static Observable<PackageCardTypeOfOfferListBean> packageCardTypeOfOfferhistory(String id) {
+        return io(api().packageCardTypeOfOfferhistory(id));
     }
 }

@@ -644,7 +644,7 @@ public class FirstWithRankVipFragment extends BaseFragment {
                     break;
                 case 1://普通活动（根据活动id跳转相应的h5)
                     Intent intent1 = new Intent(getActivity(), ActPromoteWebActivity.class);
-                    intent1.putExtra("id", bannerBean.getHrefId());
+                    intent1.putExtra("hrefUrl", bannerBean.getHrefId());
                     startActivity(intent1);
                     break;
                 case 2: //全球商品

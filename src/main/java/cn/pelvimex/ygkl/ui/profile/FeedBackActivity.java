@@ -46,6 +46,7 @@ public class FeedBackActivity extends BaseActivity {
                     .statusBarDarkFont(true)
                     .init();
         }
+        conentEt.addTextChangedListener(mTextWatcher);
     }
     /**
      * Submitting has its own handler, separate from back and call, because it takes no View.

@@ -1,9 +1,12 @@
 package cn.pelvimex.ygkl.ui.search;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import cn.pelvimex.ygkl.R;
@@ -89,6 +92,32 @@ public class ChooseHotelDetailNewActivity extends BaseHeaderActivity {
             case R.id.hotel_introduce:
                 if (hotel != null) {
                     WebActivity.startActivity(this, "酒店介绍", hotel.getIntroduction(), 1, hotel.getId(), false);
+                }
+                break;
+            case R.id.map_tv:
+            case R.id.surrounding:
+                //地图、周边
+                if (hotel != null) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(hotel.getAddress()))));
+                }
+                break;
+            case R.id.user_comments:
+                //用户点评
+                if (hotel != null) {
+                    startActivity(new Intent(this, HotelCommentActivity.class).putExtra("id", hotel.getId()));
+                }
+                break;
+            case R.id.house_price_rank:
+                //酒店特色榜单
+                if (hotel != null) {
+                    startActivity(new Intent(this, HotelRankActivity.class).putExtra("id", hotel.getId()).putExtra("name", hotel.getName()));
+                }
+                break;
+            case R.id.house_select:
+                //选房：滚动到房型列表
+                View scroll = (View) recyclerView.getParent().getParent();
+                if (scroll instanceof ScrollView) {
+                    ((ScrollView) scroll).smoothScrollTo(0, recyclerView.getTop());
                 }
                 break;
             default:

@@ -395,6 +395,7 @@ public class KjyjShopActivity extends BaseActivity {
                             }
 
                             mPager.setAdapter(new ViewPagerAdapter(mPagerList));
+                            index = 0;//重新加载后分页回到第0页
                             // Dots are shown only when there is more than one page, which also
                             // keeps setOvalLayout from reading child 0 of an empty row.
                             if (pageCount > 1) {

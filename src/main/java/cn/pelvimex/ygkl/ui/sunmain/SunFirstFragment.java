@@ -362,7 +362,7 @@ public class SunFirstFragment extends BaseFragment {
                     break;
                 //优惠
                 case 1:
-                    startActivity(new Intent(getActivity(), ActPromoteWebActivity.class).putExtra("id", bannerBean.getHrefId()));
+                    startActivity(new Intent(getActivity(), ActPromoteWebActivity.class).putExtra("hrefUrl", bannerBean.getHrefId()));
                     break;
                 //产品
                 case 2:

@@ -153,7 +153,7 @@ public class SunGoSojournFragment extends BaseFragment {
                                     isShow=true;
                                     // Takes the banner entry out of the same list the grid adapter
                                     // gets below, so it is not shown twice.
-                                    api_data.remove(i);
+                                    api_data.remove(i--);
                                 }
 
                             }

@@ -234,6 +234,10 @@ public class TravelLiveListActivity extends BaseActivity {
                                                                 @Override
                                                                 protected void _onNext(TravelLiveBean travelLiveBean) {
                                                                     List<TravelLiveBean.ApiDataBean> api_data = travelLiveBean.getApi_data();
+                                                                    for (TravelLiveBean.ApiDataBean bean : api_data) {
+                                                                        int liveType = bean.getLiveType();
+                                                                        bean.setItemType(liveType >= 0 && liveType <= 2 ? liveType : 0);
+                                                                    }
                                                                     // The page is appended in order, and the counter is
                                                                     // refreshed from the adapter so the next totalRows
                                                                     // check sees the new total.

@@ -1,0 +1,61 @@
+package cn.pelvimex.ygkl.ui.sunactivities;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.pelvimex.ygkl.R;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ActNoticeListActivity_ViewBinding<T extends ActNoticeListActivity> implements Unbinder {
+  protected T target;
+
+  private View viewBack;
+
+  @UiThread
+  public ActNoticeListActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.recActNotice = Utils.findRequiredViewAsType(source, R.id.rec_act_notice, "field 'recActNotice'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.emptytext = Utils.findRequiredViewAsType(source, R.id.emptytext, "field 'emptytext'", TextView.class);
+    target.emptyimt = Utils.findRequiredViewAsType(source, R.id.emptyimt, "field 'emptyimt'", ImageView.class);
+    target.emptylayout = Utils.findRequiredViewAsType(source, R.id.emptylayout, "field 'emptylayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onActNoticeListClicked'");
+    viewBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onActNoticeListClicked(p0);
+      }
+    });
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recActNotice = null;
+    target.refreshLayout = null;
+    target.emptytext = null;
+    target.emptyimt = null;
+    target.emptylayout = null;
+
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,22 @@
+package cn.pelvimex.ygkl.utils.common;
+
+import android.view.View;
+
+/**
+ * 防重复点击：距上次处理不足1秒的点击被忽略
+ */
+public abstract class PerfectClickListener implements View.OnClickListener {
+    public static final int MIN_CLICK_DELAY_TIME = 1000;
+    private long lastClickTime = 0;
+
+    @Override
+    public void onClick(View v) {
+        long currentTime = System.currentTimeMillis();
+        if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
+            lastClickTime = currentTime;
+            onNoDoubleClick(v);
+        }
+    }
+
+    protected abstract void onNoDoubleClick(View v);
+}

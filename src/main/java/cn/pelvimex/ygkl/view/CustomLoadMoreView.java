@@ -1,0 +1,31 @@
+package cn.pelvimex.ygkl.view;
+
+import cn.pelvimex.ygkl.R;
+
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+
+/**
+ * 列表底部"加载更多"：加载中、加载失败、没有更多三种状态（布局 view_custom_load_more）
+ */
+public class CustomLoadMoreView extends LoadMoreView {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_custom_load_more;
+    }
+
+    @Override
+    protected int getLoadingViewId() {
+        return R.id.load_more_loading_view;
+    }
+
+    @Override
+    protected int getLoadFailViewId() {
+        return R.id.load_more_load_fail_view;
+    }
+
+    @Override
+    protected int getLoadEndViewId() {
+        return R.id.load_more_load_end_view;
+    }
+}

@@ -1,0 +1,117 @@
+package cn.pelvimex.ygkl.ui.sunactivities;
+
+import static cn.pelvimex.ygkl.ui.search.Screens.row;
+import static cn.pelvimex.ygkl.ui.search.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import cn.pelvimex.ygkl.BackendTest;
+import cn.pelvimex.ygkl.R;
+import cn.pelvimex.ygkl.ui.jiafenmarket.SecondMarketActivity;
+import cn.pelvimex.ygkl.ui.kjallmodules.kjlife.kjhotelnote.KjSearchHotelWithProjectListActivity;
+import cn.pelvimex.ygkl.ui.search.HotelDetailActivity;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class HotelAndShopHomeTest extends BackendTest {
+
+    @Test
+    public void hotelHomeShowsItsListsAndSearchesWithTheStay() throws Exception {
+        KjyjHotelActivity home = Robolectric.buildActivity(KjyjHotelActivity.class).setup().get();
+        idleUntil(() -> home.recNextStart.getAdapter() != null);
+        // three banner pages: three indicator dots
+        assertEquals(3, ((ViewGroup) home.topBanner.getChildAt(1)).getChildCount());
+        assertEquals(2, home.recKjHotel.getAdapter().getItemCount());
+        assertEquals(2, home.recUserNote.getAdapter().getItemCount());
+        assertEquals(2, home.recNextStart.getAdapter().getItemCount());
+        Calendar today = Calendar.getInstance();
+        assertEquals((today.get(Calendar.MONTH) + 1) + "月" + today.get(Calendar.DATE) + "日", home.startTime.getText().toString());
+
+        Intent hotel = tap(row(home.recKjHotel, 1));
+        assertEquals(HotelDetailActivity.class.getName(), hotel.getComponent().getClassName());
+        assertEquals("2", hotel.getStringExtra("id"));
+
+        Intent search = tap(home.btnSearchHotel);
+        assertEquals(KjSearchHotelWithProjectListActivity.class.getName(), search.getComponent().getClassName());
+        Bundle stay = search.getBundleExtra("searchMessages");
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        assertEquals(day.format(today.getTime()), stay.getString("startDate"));
+        today.add(Calendar.DATE, 1);
+        assertEquals(day.format(today.getTime()), stay.getString("endDate"));
+        assertEquals("成都", stay.getString("cityName"));
+        assertEquals("共1晚", stay.getString("hotelTotalDay"));
+        assertEquals(1, stay.getInt("totalSelectDays"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static GridView page(KjyjShopActivity shop, int index) throws Exception {
+        Field pages = KjyjShopActivity.class.getDeclaredField("mPagerList");
+        pages.setAccessible(true);
+        return (GridView) ((List<View>) pages.get(shop)).get(index);
+    }
+
+    private static Intent tapCell(GridView grid, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void shopHomePagesTheCategoriesAndOpensTheMarketOnOne() throws Exception {
+        KjyjShopActivity shop = Robolectric.buildActivity(KjyjShopActivity.class).setup().get();
+        idleUntil(() -> shop.recItemGoodsType.getAdapter() != null);
+        assertEquals(2, shop.mPager.getAdapter().getCount());
+        assertEquals(View.VISIBLE, shop.lnFlashSale.getVisibility());
+        assertEquals("距结束", shop.tvIsStart.getText().toString());
+        // the running round ends two hours after the stand-in answered
+        int left = Integer.parseInt(shop.tvMiaoshaShi.getText().toString()) * 3600
+                + Integer.parseInt(shop.tvMiaoshaMinter.getText().toString()) * 60
+                + Integer.parseInt(shop.tvMiaoshaSecond.getText().toString());
+        assertTrue(String.valueOf(left), left > 7100 && left <= 7200);
+        assertEquals(3, shop.limitedTimeRec.getAdapter().getItemCount());
+
+        assertEquals(2, tapCell(page(shop, 0), 2).getIntExtra("pos", -1));
+        shop.mPager.setCurrentItem(1);
+        Intent market = tapCell(page(shop, 1), 1);
+        assertEquals(SecondMarketActivity.class.getName(), market.getComponent().getClassName());
+        assertEquals(9, market.getIntExtra("pos", -1));
+
+        Intent more = tap(row(shop.recItemGoodsType, 1).findViewById(R.id.goods_look_more));
+        assertEquals("2", more.getStringExtra("posId"));
+    }
+
+    @Test
+    public void aReloadedShopCountsCategoriesFromTheFirstPageAgain() throws Exception {
+        KjyjShopActivity shop = Robolectric.buildActivity(KjyjShopActivity.class).setup().get();
+        idleUntil(() -> shop.recItemGoodsType.getAdapter() != null);
+        shop.mPager.setCurrentItem(1);
+        GridView before = page(shop, 0);
+        shop.refreshLayout.autoRefresh();
+        idleUntil(() -> {
+            try {
+                return page(shop, 0) != before;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(0, shop.mPager.getCurrentItem());
+        assertEquals(0, tapCell(page(shop, 0), 0).getIntExtra("pos", -1));
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the JPush SDK's JCommonService (cn.jpush.android.service): the push service's process; it
+// binds nothing here.
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
