@@ -8,13 +8,24 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import cn.pelvimex.ygkl.backend.Backend;
+import cn.pelvimex.ygkl.base.MApplication;
+import cn.pelvimex.ygkl.beans.User;
 import cn.pelvimex.ygkl.net.NetworkRequest;
 import cn.pelvimex.ygkl.utils.common.SharePreHelper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +37,12 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the program: the backend stand-in on a free 127.0.0.1 port, then the app from its
  * launcher (or the named screen), lets it run, and prints what the screen in front shows.
  * <pre>
- * mvn -B -q test -Dtest=Launch [-Dscreen=ui.common.LoginActivity] [-Dextras=openType:int=1,id=3] [-Dfirstrun=true]
+ * mvn -B -q test -Dtest=Launch [-Dscreen=ui.common.LoginActivity] [-Dextras=openType:int=1,id=3] [-Dfirstrun=true] [-Dlogin=13800138000]
  * </pre>
  * -Dscreen: an Activity class, full, relative to cn.pelvimex.ygkl or its simple name (default the
  * launcher ui.common.NewLoadingActivity). -Dextras: String extras, or typed as key:int=5,
- * key:long=5, key:boolean=true. -Dfirstrun=true keeps the first-run agreement dialog.
+ * key:long=5, key:boolean=true. -Dfirstrun=true keeps the first-run agreement dialog. -Dlogin=PHONE logs that
+ * phone in first, with the picture and SMS codes the stand-in makes, as the login screen would.
  * The picture goes to target/screens/&lt;Activity&gt;.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +58,10 @@ public class Launch {
             Application app = RuntimeEnvironment.getApplication();
             SharePreHelper.getIns().setTextData("base_url", backend.baseUrl());
             NetworkRequest.reset(app);
+            String phone = System.getProperty("login", "");
+            if (!phone.isEmpty()) {
+                login(backend, phone);
+            }
             if (!Boolean.getBoolean("firstrun")) {
                 SharePreHelper.getIns().setBooleanData("firstPopAgreementDialog", true);
             }
@@ -65,6 +81,23 @@ public class Launch {
             System.out.println("[launch] picture: " + (png == null ? "none (window has no size)" : png.getPath()));
         } finally {
             backend.stop();
+        }
+    }
+
+    /** Logs the phone in at the stand-in (picture code, SMS code, login) and keeps the user, as LoginActivity does. */
+    static void login(Backend backend, String phone) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        String base = backend.baseUrl();
+        http.newCall(new Request.Builder().url(base + "common/checkPhoneNum?phone=" + phone).build()).execute().close();
+        http.newCall(new Request.Builder().url(base + "common/smscode?phone=" + phone + "&pictureCode="
+                + Backend.pictureCode(phone) + "&templateType=login").build()).execute().close();
+        RequestBody form = new FormBody.Builder().add("phone", phone).add("code", Backend.lastSmsCode(phone)).build();
+        try (Response response = http.newCall(new Request.Builder().url(base + "account/login").post(form).build()).execute()) {
+            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            if (!"0".equals(reply.get("api_code").getAsString())) {
+                throw new IllegalStateException("login refused: " + reply);
+            }
+            MApplication.getInstance().setUser(new Gson().fromJson(reply.get("api_data"), User.class));
         }
     }
 
