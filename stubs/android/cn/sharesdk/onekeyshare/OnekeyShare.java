@@ -75,15 +75,7 @@ public class OnekeyShare {
         return text;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public String getTitleUrl() {
-        return titleUrl;
     }
 }

@@ -112,10 +112,6 @@ public class GridPasswordView extends FrameLayout {
         showCells();
     }
 
-    public void togglePasswordVisibility() {
-        setPasswordVisibility(!passwordVisible);
-    }
-
     public void setOnPasswordChangedListener(OnPasswordChangedListener listener) {
         this.listener = listener;
     }

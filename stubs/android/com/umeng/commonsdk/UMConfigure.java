@@ -12,8 +12,4 @@ public class UMConfigure {
     public static void init(Context context, String appkey, String channel, int deviceType, String pushSecret) {
         initCalled = true;
     }
-
-    public static boolean getInitStatus() {
-        return initCalled;
-    }
 }

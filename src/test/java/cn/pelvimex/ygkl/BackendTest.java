@@ -46,6 +46,22 @@ public abstract class BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the app run until nothing changes for half a second. */
+    protected void settle() throws Exception {
+        long deadline = System.currentTimeMillis() + 10_000;
+        int seen = -1;
+        long quiet = System.currentTimeMillis();
+        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quiet < 500) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            int count = backend.requestCount();
+            if (count != seen || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                seen = count;
+                quiet = System.currentTimeMillis();
+            }
+        }
+    }
+
     /** The next Activity the app started, after waiting for it. */
     protected static Intent nextStarted(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];

@@ -44,13 +44,6 @@ public class BaseVideoController extends FrameLayout {
         component.onPlayStateChanged(playState);
     }
 
-    public void removeControlComponent(IControlComponent component) {
-        components.remove(component);
-        if (component.getView() != null && component.getView().getParent() == this) {
-            removeView(component.getView());
-        }
-    }
-
     public void removeAllPrivateComponents() {
         for (IControlComponent c : components.keySet().toArray(new IControlComponent[0])) {
             if (components.get(c)) {
@@ -61,10 +54,6 @@ public class BaseVideoController extends FrameLayout {
 
     public void setEnableOrientation(boolean enableOrientation) {
         this.enableOrientation = enableOrientation;
-    }
-
-    public boolean isEnableOrientation() {
-        return enableOrientation;
     }
 
     /** Called by the VideoView when its play state changes. */

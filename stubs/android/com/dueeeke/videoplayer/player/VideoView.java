@@ -75,10 +75,6 @@ public class VideoView<P> extends FrameLayout {
         this.screenScaleType = screenScaleType;
     }
 
-    public int getScreenScaleType() {
-        return screenScaleType;
-    }
-
     public void setVideoController(BaseVideoController controller) {
         if (this.controller != null) {
             removeView(this.controller);
@@ -135,17 +131,8 @@ public class VideoView<P> extends FrameLayout {
         return playState == STATE_PLAYING;
     }
 
-    public int getCurrentPlayState() {
-        return playState;
-    }
-
     public boolean isFullScreen() {
         return fullScreen;
-    }
-
-    public void startFullScreen() {
-        fullScreen = true;
-        setPlayerState(PLAYER_FULL_SCREEN);
     }
 
     public void stopFullScreen() {

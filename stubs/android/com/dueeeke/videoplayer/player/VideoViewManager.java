@@ -27,11 +27,4 @@ public class VideoViewManager {
     public void remove(String tag) {
         videoViews.remove(tag);
     }
-
-    public void releaseByTag(String tag) {
-        VideoView videoView = videoViews.remove(tag);
-        if (videoView != null) {
-            videoView.release();
-        }
-    }
 }

@@ -25,13 +25,6 @@ public abstract class TagAdapter<T> {
 
     public abstract View getView(FlowLayout parent, int position, T t);
 
-    /** Rebuilds the tag views of the layout showing this adapter. */
-    public void notifyDataChanged() {
-        if (host != null) {
-            host.changeAdapter();
-        }
-    }
-
     void attach(TagFlowLayout layout) {
         host = layout;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the common/ paths (picture code, SMS code, download count,
-// guidance, agreement pages) and the images of the seed data (img/<name>, files in stubs/backend/img/).
+// agreement pages) and the images of the seed data (img/<name>, files in stubs/backend/img/).
 package cn.pelvimex.ygkl.backend;
 
 import com.google.gson.JsonObject;
@@ -20,11 +20,6 @@ final class CommonRoutes {
         b.get("common/pictureCode.png", CommonRoutes::pictureCodePng);
         b.get("common/smscode", CommonRoutes::smsCode);
         b.post("common/appDownload", CommonRoutes::appDownload);
-        b.get("common/guidance", r -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("status", false);
-            return Reply.ok(data);
-        });
         b.get("img/{name}", CommonRoutes::image);
         b.get("agreement/{name}", CommonRoutes::agreement);
     }

@@ -19,8 +19,6 @@ final class PointsRoutes {
         b.get("jiafen/contractAccounts", PointsRoutes::contractAccounts);
         b.get("integral/getIntegralExchangeRecord", PointsRoutes::exchanges);
         b.get("activity/account", Orders::payAccounts);
-        b.get("orderHotel/integral/account", Orders::payAccounts);
-        b.get("integral/account", Orders::payAccounts);
         b.get("integral/default/account", PointsRoutes::defaultAccountAndAddress);
         b.get("usualUser", PointsRoutes::usualUsers);
         b.post("usualUser", PointsRoutes::addUsualUser);

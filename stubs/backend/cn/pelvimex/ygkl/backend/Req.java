@@ -21,7 +21,6 @@ public class Req {
     final Map<String, String> vars = new HashMap<>();
     private final Map<String, String> params = new HashMap<>();
     /** Multipart file parts by field name. */
-    final Map<String, byte[]> files = new HashMap<>();
 
     Req(Backend backend, HttpExchange ex, String path) throws IOException {
         this.backend = backend;
@@ -125,12 +124,8 @@ public class Req {
                 byte[] content = new byte[Math.max(0, contentEnd - (headEnd + 4))];
                 System.arraycopy(body, headEnd + 4, content, 0, content.length);
                 String name = dispositionValue(head, "name");
-                if (name != null) {
-                    if (dispositionValue(head, "filename") != null) {
-                        files.put(name, content);
-                    } else {
-                        params.put(name, new String(content, StandardCharsets.UTF_8));
-                    }
+                if (name != null && dispositionValue(head, "filename") == null) {
+                    params.put(name, new String(content, StandardCharsets.UTF_8));
                 }
             }
             pos = next;

@@ -27,10 +27,6 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
         headerViews.add(view);
     }
 
-    public void addFootView(View view) {
-        footViews.add(view);
-    }
-
     public int getHeadersCount() {
         return headerViews.size();
     }

@@ -66,7 +66,6 @@ import cn.pelvimex.ygkl.kjbeans.HxAccountMsg;
 import cn.pelvimex.ygkl.kjbeans.InvestOrderIndexBean;
 import cn.pelvimex.ygkl.kjbeans.InvestRefundIndexBean;
 import cn.pelvimex.ygkl.kjbeans.JiaBiDetail;
-import cn.pelvimex.ygkl.kjbeans.JiaBiGoodsList;
 import cn.pelvimex.ygkl.kjbeans.JiafenDetailBean;
 import cn.pelvimex.ygkl.kjbeans.KjHotelFirstBean;
 import cn.pelvimex.ygkl.kjbeans.KjHotelListBean;
@@ -467,10 +466,6 @@ public class RetrofitService {
 
     public static Observable<InvestOrderIndexBean> investOrderIndex() {
         return io(api().investOrderIndex());
-    }
-
-    public static Observable<JiaBiGoodsList> JiaBiGoodsList(int page, int count) {
-        return io(api().JiaBiGoodsList(page, count));
     }
 
     public static Observable<JoinTravelShareMsg> JoinTravelShareMsg(String travelId) {

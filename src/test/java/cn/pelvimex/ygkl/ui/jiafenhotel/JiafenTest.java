@@ -64,22 +64,6 @@ public abstract class JiafenTest extends BackendTest {
         return activity;
     }
 
-    /** Lets the app run until nothing changes for half a second. */
-    public void settle() throws Exception {
-        long deadline = System.currentTimeMillis() + 10_000;
-        int seen = -1;
-        long quiet = System.currentTimeMillis();
-        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quiet < 500) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            int count = backend.requestCount();
-            if (count != seen || !shadowOf(Looper.getMainLooper()).isIdle()) {
-                seen = count;
-                quiet = System.currentTimeMillis();
-            }
-        }
-    }
-
     /** Taps a view as a user would: after the last tap has settled and more than a second later (isFastClick). */
     public void tap(View view) throws Exception {
         Field lastClick = CommonUtils.class.getDeclaredField("lastClickTime");

@@ -59,7 +59,7 @@ public class ActOrderTest extends JiafenTest {
         Intent intent = new Intent().putExtra("activityId", "a1").putExtra("activityDateId", "d1");
         TravelActOrderActivity order = open(TravelActOrderActivity.class, intent);
         assertEquals("三亚五日康养游", text(order, R.id.act_order_name));
-        assertEquals("2030-01-10", text(order, R.id.act_time));
+        assertEquals("2099-01-10", text(order, R.id.act_time));
 
         tap(order, R.id.act_person_rt);
         Intent asked = started(order);

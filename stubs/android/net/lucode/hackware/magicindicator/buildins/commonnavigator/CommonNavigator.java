@@ -83,10 +83,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
                 : (IPagerTitleView) titleContainer.getChildAt(index);
     }
 
-    public IPagerIndicator getPagerIndicator() {
-        return indicator;
-    }
-
     private void init() {
         removeAllViews();
         scrollView = new HorizontalScrollView(getContext());

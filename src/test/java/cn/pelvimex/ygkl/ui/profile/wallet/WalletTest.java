@@ -11,7 +11,6 @@ import android.widget.TextView;
 import cn.pelvimex.ygkl.R;
 import cn.pelvimex.ygkl.ui.profile.ScreenTest;
 
-import com.jungly.gridpasswordview.GridPasswordView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,9 +32,6 @@ public class WalletTest extends ScreenTest {
         assertEquals(WalletRechargeActivity.class.getName(), recharge.getComponent().getClassName());
 
         WalletRechargeActivity activity = Robolectric.buildActivity(WalletRechargeActivity.class, recharge).setup().get();
-        GridPasswordView input = activity.findViewById(R.id.pswView);
-        input.setPassword("2580");
-        assertEquals("2580", input.getPassWord());
         activity.findViewById(R.id.next_tv).performClick();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }

@@ -45,16 +45,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         this.lineHeight = lineHeight;
     }
 
-    public void setLineWidth(float lineWidth) {
-        this.lineWidth = lineWidth;
-    }
-
     public void setRoundRadius(float roundRadius) {
         this.roundRadius = roundRadius;
-    }
-
-    public void setYOffset(float yOffset) {
-        this.yOffset = yOffset;
     }
 
     public void setColors(Integer... colors) {

@@ -38,14 +38,6 @@ public class WrapPagerIndicator extends View implements IPagerIndicator {
         this.roundRadius = roundRadius;
     }
 
-    public void setHorizontalPadding(int horizontalPadding) {
-        this.horizontalPadding = horizontalPadding;
-    }
-
-    public void setVerticalPadding(int verticalPadding) {
-        this.verticalPadding = verticalPadding;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (positions == null || selected >= positions.size()) {

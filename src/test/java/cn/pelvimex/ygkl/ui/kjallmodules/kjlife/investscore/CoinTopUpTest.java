@@ -42,7 +42,7 @@ public class CoinTopUpTest extends KjLifeTest {
         slowTap(payTypes.findViewById(R.id.rt_ali));
         idleUntil(() -> PayTask.lastOrderInfo() != null);
         Thread.sleep(100);
-        idleUntil(() -> false);
+        settle();
         // the order of the 500 package reached the stand-in; Alipay answered 6001, so no success dialog
         assertTrue(PayTask.lastOrderInfo().contains("total_amount=500.0"));
         assertFalse(activity.isFinishing());
@@ -63,7 +63,7 @@ public class CoinTopUpTest extends KjLifeTest {
         slowTap(activity.findViewById(R.id.btn_to_pay));
         idleUntil(() -> PayTask.lastOrderInfo() != null && PayTask.lastOrderInfo().contains("total_amount=1000.0"));
         Thread.sleep(100);
-        idleUntil(() -> false);
+        settle();
         assertTrue(PayTask.lastOrderInfo().contains("total_amount=1000.0"));
         assertFalse(activity.isFinishing());
         assertNull(LActivityManager.getActivity(JiaFenAndJiaBiActivity.class));

@@ -56,7 +56,7 @@ public class BankCardTest extends KjLifeTest {
         assertEquals("中国农业银行", bankName(rec, 1));
         tap(rec.getChildAt(1).findViewById(R.id.item_im_bank_select));
         Thread.sleep(200);
-        idleUntil(() -> false);
+        settle();
         clearStickyEvents();
         RefundBankListActivity again = open(RefundBankListActivity.class, new Intent());
         RecyclerView rec2 = cards(again, 2);

@@ -55,7 +55,7 @@ public class RefundTest extends KjLifeTest {
         ((EditText) activity.findViewById(R.id.et_current_apply_score_show_one)).setText("100");
         idleUntil(() -> overHint.getVisibility() == View.GONE);
         Thread.sleep(2100);
-        idleUntil(() -> false);
+        settle();
         tap(submit);
         Dialog sms = newestDialog(activity);
         tap(sms.findViewById(R.id.code_tv));
@@ -87,7 +87,7 @@ public class RefundTest extends KjLifeTest {
         InvestRefundActivity activity = openApproved();
         ((EditText) activity.findViewById(R.id.et_current_apply_score_show_one)).setText("50");
         Thread.sleep(2100);
-        idleUntil(() -> false);
+        settle();
         tap(activity.findViewById(R.id.btn_apply_or_addbankcard));
         Dialog sms = newestDialog(activity);
         tap(sms.findViewById(R.id.code_tv));
