@@ -33,9 +33,10 @@ final class ExperienceRoutes {
         if (exper == null) {
             return Reply.notFound("体验不存在");
         }
+        String phone = r.store().object("serviceInfo").get("servicePhone").getAsString();
         String body = exper.get("body").getAsString()
                 + "<p><a id=\"signup\" href=\"" + r.baseUrl() + "mallExperience/page/" + exper.get("id").getAsString() + "?step=signUp\">立即报名</a></p>"
-                + "<p><a id=\"tel\" href=\"tel:4000000000\">客服电话 4000000000</a></p>";
+                + "<p><a id=\"tel\" href=\"tel:" + phone + "\">客服电话 " + phone + "</a></p>";
         return HotelNoteRoutes.html(exper.get("name").getAsString(), body);
     }
 
