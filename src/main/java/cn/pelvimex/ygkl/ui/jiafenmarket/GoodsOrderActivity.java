@@ -24,7 +24,6 @@ import cn.pelvimex.ygkl.net.Rxjavanet.RxSubscribe;
 import cn.pelvimex.ygkl.ui.jiafenhotel.hotel.OrderPay;
 import cn.pelvimex.ygkl.ui.jiafenmarket.accountbean.ChildAccount;
 import cn.pelvimex.ygkl.ui.jiafenmarket.address.AddressItem;
-import cn.pelvimex.ygkl.ui.jiafenmarket.goodsorderbean.CreatGoodsOrder;
 import cn.pelvimex.ygkl.utils.common.CommonUtils;
 import cn.pelvimex.ygkl.utils.common.DoubleToIntgerUtils;
 import cn.pelvimex.ygkl.utils.common.GlideUtils;
@@ -220,11 +219,10 @@ public class GoodsOrderActivity extends BaseActivity {
                 chooseAddress();
                 break;
             case R.id.coupon_choose_show:
-                OrderPay.chooseCoupon(this, "0", productId, new OrderPay.CouponChosen() {
+                OrderPay.chooseCoupon(this, "0", productId, couponChooseShow, new OrderPay.CouponChosen() {
                     @Override
                     public void onChosen(CouponList.ApiDataBean chosen) {
                         coupon = chosen;
-                        couponChooseShow.setText(chosen == null ? "不使用优惠券" : chosen.getCouponDesc());
                         showMoney();
                     }
                 });
@@ -279,12 +277,8 @@ public class GoodsOrderActivity extends BaseActivity {
         if (requestCode != REQUEST_PAY || resultCode != RESULT_OK || data == null) {
             return;
         }
-        if (data.getSerializableExtra("accountMsg") != null) {
-            account = (ChildAccount) data.getSerializableExtra("accountMsg");
-            payType = 2;
-        } else {
-            payType = data.getIntExtra("payType", payType);
-        }
+        account = OrderPay.chosenAccount(data, account);
+        payType = OrderPay.chosenPayType(data, payType);
         showPayType();
     }
 
@@ -293,8 +287,7 @@ public class GoodsOrderActivity extends BaseActivity {
             showToast("请选择收货地址");
             return;
         }
-        if (payType == 2 && account == null) {
-            showToast("请选择支付方式");
+        if (!OrderPay.payChosen(this, payType, account)) {
             return;
         }
         final String remark = messageFromUserEt.getText().toString();
@@ -303,30 +296,17 @@ public class GoodsOrderActivity extends BaseActivity {
         map.put("number", RequestBody.create(null, String.valueOf(number)));
         map.put("addressId", RequestBody.create(null, addressId));
         map.put("remark", RequestBody.create(null, remark));
-        map.put("payWay", RequestBody.create(null, String.valueOf(payType)));
+        OrderPay.putPayParts(map, payType, account);
         map.put("userCouponId", RequestBody.create(null, coupon == null ? "" : coupon.getCouponCode()));
-        if (payType == 2) {
-            map.put("contractAccountId", RequestBody.create(null, account.getContractAccountId()));
-            map.put("jiaFenAccountType", RequestBody.create(null, OrderPay.accountType(account)));
-        }
-        RetrofitService.commitKjGoodsOrder(map).subscribe(new RxSubscribe<CreatGoodsOrder>(this) {
+        OrderPay.commit(this, RetrofitService.commitKjGoodsOrder(map), OrderPay.GOODS, new OrderPay.Payment() {
             @Override
-            protected void _onNext(CreatGoodsOrder order) {
-                if (!TextUtils.equals(order.getApi_code(), "0")) {
-                    showToast(order.getApi_message());
-                    return;
-                }
-                OrderPay.pay(GoodsOrderActivity.this, order, OrderPay.GOODS, payMoney, new OrderPay.JiaFenPay() {
-                    @Override
-                    public Observable<GoodsHandleResult> pay(String orderId) {
-                        return RetrofitService.goodsOrderHandlePay(orderId, 1, 2, account.getContractAccountId(), OrderPay.accountType(account), remark);
-                    }
-                });
+            public double price() {
+                return payMoney;
             }
 
             @Override
-            protected void _onError(String message) {
-                showToast(message);
+            public Observable<GoodsHandleResult> jiaFenPay(String orderId) {
+                return RetrofitService.goodsOrderHandlePay(orderId, 1, 2, account.getContractAccountId(), OrderPay.accountType(account), remark);
             }
         });
     }

@@ -17,7 +17,6 @@ import cn.pelvimex.ygkl.net.Rxjavanet.RetrofitService;
 import cn.pelvimex.ygkl.net.Rxjavanet.RxSubscribe;
 import cn.pelvimex.ygkl.ui.jiafenhotel.hotel.OrderPay;
 import cn.pelvimex.ygkl.ui.jiafenmarket.accountbean.ChildAccount;
-import cn.pelvimex.ygkl.ui.jiafenmarket.goodsorderbean.CreatGoodsOrder;
 import cn.pelvimex.ygkl.utils.common.CommonUtils;
 import cn.pelvimex.ygkl.utils.common.DoubleToIntgerUtils;
 import cn.pelvimex.ygkl.utils.common.GlideUtils;
@@ -160,18 +159,13 @@ public class PosthouseOrderActivity extends BaseActivity {
         if (requestCode != REQUEST_PAY || resultCode != RESULT_OK || data == null) {
             return;
         }
-        if (data.getSerializableExtra("accountMsg") != null) {
-            account = (ChildAccount) data.getSerializableExtra("accountMsg");
-            payType = 2;
-        } else {
-            payType = data.getIntExtra("payType", payType);
-        }
+        account = OrderPay.chosenAccount(data, account);
+        payType = OrderPay.chosenPayType(data, payType);
         showPayType();
     }
 
     private void commitOrder() {
-        if (payType == 2 && account == null) {
-            showToast("请选择支付方式");
+        if (!OrderPay.payChosen(this, payType, account)) {
             return;
         }
         Map<String, RequestBody> map = new HashMap<>();
@@ -179,29 +173,16 @@ public class PosthouseOrderActivity extends BaseActivity {
         map.put("entertainmentId", RequestBody.create(null, entertainmentId));
         map.put("entertainmentStockId", RequestBody.create(null, entertainmentStockId == null ? "" : entertainmentStockId));
         map.put("amount", RequestBody.create(null, String.valueOf(amount)));
-        map.put("payWay", RequestBody.create(null, String.valueOf(payType)));
-        if (payType == 2) {
-            map.put("contractAccountId", RequestBody.create(null, account.getContractAccountId()));
-            map.put("jiaFenAccountType", RequestBody.create(null, OrderPay.accountType(account)));
-        }
-        RetrofitService.commitKjPosthouseOrder(map).subscribe(new RxSubscribe<CreatGoodsOrder>(this) {
+        OrderPay.putPayParts(map, payType, account);
+        OrderPay.commit(this, RetrofitService.commitKjPosthouseOrder(map), OrderPay.POSTHOUSE, new OrderPay.Payment() {
             @Override
-            protected void _onNext(CreatGoodsOrder order) {
-                if (!TextUtils.equals(order.getApi_code(), "0")) {
-                    showToast(order.getApi_message());
-                    return;
-                }
-                OrderPay.pay(PosthouseOrderActivity.this, order, OrderPay.POSTHOUSE, payMoney, new OrderPay.JiaFenPay() {
-                    @Override
-                    public Observable<GoodsHandleResult> pay(String orderId) {
-                        return RetrofitService.posthouseOrderHandlePay(orderId, 1, "");
-                    }
-                });
+            public double price() {
+                return payMoney;
             }
 
             @Override
-            protected void _onError(String message) {
-                showToast(message);
+            public Observable<GoodsHandleResult> jiaFenPay(String orderId) {
+                return RetrofitService.posthouseOrderHandlePay(orderId, 1, "");
             }
         });
     }

@@ -16,10 +16,8 @@ import cn.pelvimex.ygkl.beans.UsualUser;
 import cn.pelvimex.ygkl.kjbeans.ActShowDefaultMsg;
 import cn.pelvimex.ygkl.net.Rxjavanet.RetrofitService;
 import cn.pelvimex.ygkl.net.Rxjavanet.RxSubscribe;
-import cn.pelvimex.ygkl.ui.jiafenhotel.choosetravelperson.ChooseTravelPersonActivity;
 import cn.pelvimex.ygkl.ui.jiafenhotel.hotel.OrderPay;
 import cn.pelvimex.ygkl.ui.jiafenmarket.accountbean.ChildAccount;
-import cn.pelvimex.ygkl.ui.jiafenmarket.goodsorderbean.CreatGoodsOrder;
 import cn.pelvimex.ygkl.utils.common.CommonUtils;
 import cn.pelvimex.ygkl.utils.common.DoubleToIntgerUtils;
 import cn.pelvimex.ygkl.utils.common.GlideUtils;
@@ -134,11 +132,7 @@ public class TravelActOrderActivity extends BaseActivity {
                 startActivityForResult(OrderPay.choosePerson(this, 0, tourists, activityId), REQUEST_TOURISTS);
                 break;
             case R.id.act_person_connect_rt:
-                List<UsualUser> chosen = new ArrayList<>();
-                if (contact != null) {
-                    chosen.add(contact);
-                }
-                startActivityForResult(OrderPay.choosePerson(this, 1, chosen, activityId), REQUEST_CONTACT);
+                startActivityForResult(OrderPay.chooseContact(this, contact, activityId), REQUEST_CONTACT);
                 break;
             case R.id.tv_pay_choose_show:
                 startActivityForResult(OrderPay.choosePay(this, payMoney, payType, account).putExtra("activityId", activityId), REQUEST_PAY);
@@ -152,28 +146,21 @@ public class TravelActOrderActivity extends BaseActivity {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || data == null) {
             return;
         }
         if (requestCode == REQUEST_TOURISTS) {
-            List<UsualUser> users = (List<UsualUser>) data.getSerializableExtra("users");
-            tourists = users == null ? new ArrayList<UsualUser>() : users;
+            tourists = OrderPay.chosenPersons(data);
             actPersonShow.setText(tourists.isEmpty() ? "请选择出行人" : OrderPay.names(tourists));
             preview();
         } else if (requestCode == REQUEST_CONTACT) {
-            List<UsualUser> users = (List<UsualUser>) data.getSerializableExtra("users");
-            contact = users == null || users.isEmpty() ? null : users.get(0);
-            actPersonConnectShow.setText(contact == null ? "请选择联系人" : contact.getName() + " " + contact.getPhone());
+            contact = OrderPay.chosenContact(data);
+            actPersonConnectShow.setText(OrderPay.contactText(contact));
         } else if (requestCode == REQUEST_PAY) {
-            if (data.getSerializableExtra("accountMsg") != null) {
-                account = (ChildAccount) data.getSerializableExtra("accountMsg");
-                payType = 2;
-            } else {
-                payType = data.getIntExtra("payType", payType);
-            }
+            account = OrderPay.chosenAccount(data, account);
+            payType = OrderPay.chosenPayType(data, payType);
             tvPayChooseShow.setText(OrderPay.payTypeText(payType, account));
         }
     }
@@ -187,8 +174,7 @@ public class TravelActOrderActivity extends BaseActivity {
             showToast("请选择联系人");
             return;
         }
-        if (payType == 2 && account == null) {
-            showToast("请选择支付方式");
+        if (!OrderPay.payChosen(this, payType, account)) {
             return;
         }
         Map<String, RequestBody> map = new HashMap<>();
@@ -197,29 +183,16 @@ public class TravelActOrderActivity extends BaseActivity {
         map.put("tourists", RequestBody.create(null, OrderPay.ids(tourists)));
         map.put("contact", RequestBody.create(null, contact.getName()));
         map.put("phone", RequestBody.create(null, contact.getPhone()));
-        map.put("payWay", RequestBody.create(null, String.valueOf(payType)));
-        if (payType == 2) {
-            map.put("contractAccountId", RequestBody.create(null, account.getContractAccountId()));
-            map.put("jiaFenAccountType", RequestBody.create(null, OrderPay.accountType(account)));
-        }
-        RetrofitService.commitActOrder(map).subscribe(new RxSubscribe<CreatGoodsOrder>(this) {
+        OrderPay.putPayParts(map, payType, account);
+        OrderPay.commit(this, RetrofitService.commitActOrder(map), OrderPay.ACT, new OrderPay.Payment() {
             @Override
-            protected void _onNext(CreatGoodsOrder order) {
-                if (!TextUtils.equals(order.getApi_code(), "0")) {
-                    showToast(order.getApi_message());
-                    return;
-                }
-                OrderPay.pay(TravelActOrderActivity.this, order, OrderPay.ACT, payMoney, new OrderPay.JiaFenPay() {
-                    @Override
-                    public Observable<GoodsHandleResult> pay(String orderId) {
-                        return RetrofitService.handleActOrderPay(orderId, 1, 2, account.getContractAccountId(), OrderPay.accountType(account));
-                    }
-                });
+            public double price() {
+                return payMoney;
             }
 
             @Override
-            protected void _onError(String message) {
-                showToast(message);
+            public Observable<GoodsHandleResult> jiaFenPay(String orderId) {
+                return RetrofitService.handleActOrderPay(orderId, 1, 2, account.getContractAccountId(), OrderPay.accountType(account));
             }
         });
     }

@@ -19,7 +19,6 @@ import cn.pelvimex.ygkl.net.Rxjavanet.RetrofitService;
 import cn.pelvimex.ygkl.net.Rxjavanet.RxSubscribe;
 import cn.pelvimex.ygkl.ui.jiafenhotel.hotel.OrderPay;
 import cn.pelvimex.ygkl.ui.jiafenmarket.accountbean.ChildAccount;
-import cn.pelvimex.ygkl.ui.jiafenmarket.goodsorderbean.CreatGoodsOrder;
 import cn.pelvimex.ygkl.utils.common.CommonUtils;
 import cn.pelvimex.ygkl.utils.common.DoubleToIntgerUtils;
 import cn.pelvimex.ygkl.utils.common.GlideUtils;
@@ -150,11 +149,10 @@ public class SojournOrderActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.coupon_choose_show:
-                OrderPay.chooseCoupon(this, "4", travelLifeId, new OrderPay.CouponChosen() {
+                OrderPay.chooseCoupon(this, "4", travelLifeId, couponChooseShow, new OrderPay.CouponChosen() {
                     @Override
                     public void onChosen(CouponList.ApiDataBean chosen) {
                         coupon = chosen;
-                        couponChooseShow.setText(chosen == null ? "不使用优惠券" : chosen.getCouponDesc());
                         preview();
                     }
                 });
@@ -176,48 +174,30 @@ public class SojournOrderActivity extends BaseActivity {
         if (requestCode != REQUEST_PAY || resultCode != RESULT_OK || data == null) {
             return;
         }
-        if (data.getSerializableExtra("accountMsg") != null) {
-            account = (ChildAccount) data.getSerializableExtra("accountMsg");
-            payType = 2;
-        } else {
-            payType = data.getIntExtra("payType", payType);
-        }
+        account = OrderPay.chosenAccount(data, account);
+        payType = OrderPay.chosenPayType(data, payType);
         showPayType();
     }
 
     private void commitOrder() {
-        if (payType == 2 && account == null) {
-            showToast("请选择支付方式");
+        if (!OrderPay.payChosen(this, payType, account)) {
             return;
         }
         Map<String, RequestBody> map = new HashMap<>();
         map.put("travelLifeId", RequestBody.create(null, travelLifeId));
         map.put("travelLifeProductId", RequestBody.create(null, travelLifeProductId == null ? "" : travelLifeProductId));
         map.put("amount", RequestBody.create(null, String.valueOf(amount)));
-        map.put("payWay", RequestBody.create(null, String.valueOf(payType)));
+        OrderPay.putPayParts(map, payType, account);
         map.put("userCouponId", RequestBody.create(null, coupon == null ? "" : coupon.getCouponCode()));
-        if (payType == 2) {
-            map.put("contractAccountId", RequestBody.create(null, account.getContractAccountId()));
-            map.put("jiaFenAccountType", RequestBody.create(null, OrderPay.accountType(account)));
-        }
-        RetrofitService.commitKjSojournOrder(map).subscribe(new RxSubscribe<CreatGoodsOrder>(this) {
+        OrderPay.commit(this, RetrofitService.commitKjSojournOrder(map), OrderPay.SOJOURN, new OrderPay.Payment() {
             @Override
-            protected void _onNext(CreatGoodsOrder order) {
-                if (!TextUtils.equals(order.getApi_code(), "0")) {
-                    showToast(order.getApi_message());
-                    return;
-                }
-                OrderPay.pay(SojournOrderActivity.this, order, OrderPay.SOJOURN, payMoney, new OrderPay.JiaFenPay() {
-                    @Override
-                    public Observable<GoodsHandleResult> pay(String orderId) {
-                        return RetrofitService.handleSojournOrderPay(orderId, 1);
-                    }
-                });
+            public double price() {
+                return payMoney;
             }
 
             @Override
-            protected void _onError(String message) {
-                showToast(message);
+            public Observable<GoodsHandleResult> jiaFenPay(String orderId) {
+                return RetrofitService.handleSojournOrderPay(orderId, 1);
             }
         });
     }

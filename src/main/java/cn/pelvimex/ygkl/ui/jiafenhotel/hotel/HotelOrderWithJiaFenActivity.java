@@ -21,9 +21,7 @@ import cn.pelvimex.ygkl.beans.UsualUser;
 import cn.pelvimex.ygkl.kjbeans.CouponList;
 import cn.pelvimex.ygkl.kjbeans.RxNofiHotelDate;
 import cn.pelvimex.ygkl.net.Rxjavanet.RetrofitService;
-import cn.pelvimex.ygkl.net.Rxjavanet.RxSubscribe;
 import cn.pelvimex.ygkl.ui.jiafenmarket.accountbean.ChildAccount;
-import cn.pelvimex.ygkl.ui.jiafenmarket.goodsorderbean.CreatGoodsOrder;
 import cn.pelvimex.ygkl.ui.kjallmodules.kjlife.kjhoteldateselect.HotelDateChooseActivity;
 import cn.pelvimex.ygkl.utils.common.CommonUtils;
 import cn.pelvimex.ygkl.utils.common.DoubleToIntgerUtils;
@@ -256,18 +254,13 @@ public class HotelOrderWithJiaFenActivity extends BaseActivity {
                 startActivityForResult(OrderPay.choosePerson(this, 0, livePersons, null), REQUEST_LIVE_PERSON);
                 break;
             case R.id.tv_connect_person_rt:
-                List<UsualUser> connect = new ArrayList<>();
-                if (connectPerson != null) {
-                    connect.add(connectPerson);
-                }
-                startActivityForResult(OrderPay.choosePerson(this, 1, connect, null), REQUEST_CONNECT_PERSON);
+                startActivityForResult(OrderPay.chooseContact(this, connectPerson, null), REQUEST_CONNECT_PERSON);
                 break;
             case R.id.coupon_choose_show:
-                OrderPay.chooseCoupon(this, "1", hotelId, new OrderPay.CouponChosen() {
+                OrderPay.chooseCoupon(this, "1", hotelId, couponChooseShow, new OrderPay.CouponChosen() {
                     @Override
                     public void onChosen(CouponList.ApiDataBean chosen) {
                         coupon = chosen;
-                        couponChooseShow.setText(chosen == null ? "不使用优惠券" : chosen.getCouponDesc());
                         showMoney();
                     }
                 });
@@ -284,27 +277,20 @@ public class HotelOrderWithJiaFenActivity extends BaseActivity {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || data == null) {
             return;
         }
         if (requestCode == REQUEST_LIVE_PERSON) {
-            List<UsualUser> users = (List<UsualUser>) data.getSerializableExtra("users");
-            livePersons = users == null ? new ArrayList<UsualUser>() : users;
+            livePersons = OrderPay.chosenPersons(data);
             livePersonShow.setText(livePersons.isEmpty() ? "请选择入住人" : OrderPay.names(livePersons));
         } else if (requestCode == REQUEST_CONNECT_PERSON) {
-            List<UsualUser> users = (List<UsualUser>) data.getSerializableExtra("users");
-            connectPerson = users == null || users.isEmpty() ? null : users.get(0);
-            tvConnectPersonShow.setText(connectPerson == null ? "请选择联系人" : connectPerson.getName() + " " + connectPerson.getPhone());
+            connectPerson = OrderPay.chosenContact(data);
+            tvConnectPersonShow.setText(OrderPay.contactText(connectPerson));
         } else if (requestCode == REQUEST_PAY) {
-            if (data.getSerializableExtra("accountMsg") != null) {
-                account = (ChildAccount) data.getSerializableExtra("accountMsg");
-                payType = 2;
-            } else {
-                payType = data.getIntExtra("payType", payType);
-            }
+            account = OrderPay.chosenAccount(data, account);
+            payType = OrderPay.chosenPayType(data, payType);
             showPayType();
         }
     }
@@ -322,8 +308,7 @@ public class HotelOrderWithJiaFenActivity extends BaseActivity {
             showToast("请选择联系人");
             return;
         }
-        if (payType == 2 && account == null) {
-            showToast("请选择支付方式");
+        if (!OrderPay.payChosen(this, payType, account)) {
             return;
         }
         Map<String, RequestBody> map = new HashMap<>();
@@ -336,30 +321,17 @@ public class HotelOrderWithJiaFenActivity extends BaseActivity {
         map.put("contact", RequestBody.create(null, connectPerson.getName()));
         map.put("phone", RequestBody.create(null, connectPerson.getPhone()));
         map.put("remark", RequestBody.create(null, userSuggestion.getText().toString()));
-        map.put("payWay", RequestBody.create(null, String.valueOf(payType)));
+        OrderPay.putPayParts(map, payType, account);
         map.put("userCouponId", RequestBody.create(null, coupon == null ? "" : coupon.getCouponCode()));
-        if (payType == 2) {
-            map.put("contractAccountId", RequestBody.create(null, account.getContractAccountId()));
-            map.put("jiaFenAccountType", RequestBody.create(null, OrderPay.accountType(account)));
-        }
-        RetrofitService.commitHotelOrder(map).subscribe(new RxSubscribe<CreatGoodsOrder>(this) {
+        OrderPay.commit(this, RetrofitService.commitHotelOrder(map), OrderPay.HOTEL, new OrderPay.Payment() {
             @Override
-            protected void _onNext(CreatGoodsOrder order) {
-                if (!TextUtils.equals(order.getApi_code(), "0")) {
-                    showToast(order.getApi_message());
-                    return;
-                }
-                OrderPay.pay(HotelOrderWithJiaFenActivity.this, order, OrderPay.HOTEL, payMoney, new OrderPay.JiaFenPay() {
-                    @Override
-                    public Observable<GoodsHandleResult> pay(String orderId) {
-                        return RetrofitService.handleHotelOrderPay(orderId, 1, 2, account.getContractAccountId(), OrderPay.accountType(account));
-                    }
-                });
+            public double price() {
+                return payMoney;
             }
 
             @Override
-            protected void _onError(String message) {
-                showToast(message);
+            public Observable<GoodsHandleResult> jiaFenPay(String orderId) {
+                return RetrofitService.handleHotelOrderPay(orderId, 1, 2, account.getContractAccountId(), OrderPay.accountType(account));
             }
         });
     }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import cn.pelvimex.ygkl.base.MApplication;
 import cn.pelvimex.ygkl.beans.GoodsHandleResult;
@@ -25,8 +26,11 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.RequestBody;
 
 import rx.Observable;
 
@@ -42,9 +46,11 @@ public final class OrderPay {
     public static final int POSTHOUSE = 3;
     public static final int SOJOURN = 4;
 
-    /** 阳光分支付：确认支付的请求 */
-    public interface JiaFenPay {
-        Observable<GoodsHandleResult> pay(String orderId);
+    /** 下单页的支付：支付结果页显示的金额（下单成功时读取），阳光分支付时确认支付的请求 */
+    public interface Payment {
+        double price();
+
+        Observable<GoodsHandleResult> jiaFenPay(String orderId);
     }
 
     /** 选好的优惠券（null：不使用） */
@@ -85,6 +91,35 @@ public final class OrderPay {
         return intent;
     }
 
+    /** 支付方式选择页的结果：选了阳光分账户时为该账户，否则仍为account */
+    public static ChildAccount chosenAccount(Intent data, ChildAccount account) {
+        ChildAccount chosen = (ChildAccount) data.getSerializableExtra("accountMsg");
+        return chosen == null ? account : chosen;
+    }
+
+    /** 支付方式选择页的结果：选了阳光分账户时为2，否则为所选的payType（没有时仍为payType） */
+    public static int chosenPayType(Intent data, int payType) {
+        return data.getSerializableExtra("accountMsg") != null ? 2 : data.getIntExtra("payType", payType);
+    }
+
+    /** 阳光分支付须先选账户：未选时提示并返回false */
+    public static boolean payChosen(Activity activity, int payType, ChildAccount account) {
+        if (payType == 2 && account == null) {
+            ToastUtils.init(activity).show("请选择支付方式");
+            return false;
+        }
+        return true;
+    }
+
+    /** 下单的支付部分：payWay，阳光分支付时再加所选账户 */
+    public static void putPayParts(Map<String, RequestBody> map, int payType, ChildAccount account) {
+        map.put("payWay", RequestBody.create(null, String.valueOf(payType)));
+        if (payType == 2) {
+            map.put("contractAccountId", RequestBody.create(null, account.getContractAccountId()));
+            map.put("jiaFenAccountType", RequestBody.create(null, accountType(account)));
+        }
+    }
+
     /** 打开出行人（chooseType 0）或联系人（1）选择页，已选的人带过去（结果：users） */
     public static Intent choosePerson(Activity activity, int chooseType, List<UsualUser> chosen, String activityId) {
         Intent intent = new Intent(activity, ChooseTravelPersonActivity.class);
@@ -93,6 +128,33 @@ public final class OrderPay {
         intent.putExtra("chooseUserSize", chosen.size());
         intent.putExtra("activityId", activityId);
         return intent;
+    }
+
+    /** 打开联系人选择页，已选的联系人带过去（结果：users） */
+    public static Intent chooseContact(Activity activity, UsualUser contact, String activityId) {
+        List<UsualUser> chosen = new ArrayList<>();
+        if (contact != null) {
+            chosen.add(contact);
+        }
+        return choosePerson(activity, 1, chosen, activityId);
+    }
+
+    /** 人员选择页的结果（没有时为空） */
+    @SuppressWarnings("unchecked")
+    public static List<UsualUser> chosenPersons(Intent data) {
+        List<UsualUser> users = (List<UsualUser>) data.getSerializableExtra("users");
+        return users == null ? new ArrayList<UsualUser>() : users;
+    }
+
+    /** 联系人选择页的结果：选的第一位，没有时为null */
+    public static UsualUser chosenContact(Intent data) {
+        List<UsualUser> users = chosenPersons(data);
+        return users.isEmpty() ? null : users.get(0);
+    }
+
+    /** 下单页显示的联系人 */
+    public static String contactText(UsualUser contact) {
+        return contact == null ? "请选择联系人" : contact.getName() + " " + contact.getPhone();
     }
 
     /** 逗号分隔的id */
@@ -115,9 +177,10 @@ public final class OrderPay {
 
     /**
      * 列出可用于该订单的优惠券（useType：0商品，1酒店，2旅游，3驿站，4旅居；correlationId：酒店、驿站等的id），
-     * 选一张或不使用
+     * 选一张或不使用，选的显示在show
      */
-    public static void chooseCoupon(final Activity activity, String useType, String correlationId, final CouponChosen chosen) {
+    public static void chooseCoupon(final Activity activity, String useType, String correlationId, final TextView show,
+            final CouponChosen chosen) {
         RetrofitService.CouponList(useType, correlationId, null).subscribe(new RxSubscribe<CouponList>(activity) {
             @Override
             protected void _onNext(CouponList couponList) {
@@ -136,7 +199,9 @@ public final class OrderPay {
                         .setItems(items, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                chosen.onChosen(which == 0 ? null : coupons.get(which - 1));
+                                CouponList.ApiDataBean coupon = which == 0 ? null : coupons.get(which - 1);
+                                show.setText(coupon == null ? "不使用优惠券" : coupon.getCouponDesc());
+                                chosen.onChosen(coupon);
                             }
                         })
                         .show();
@@ -175,7 +240,26 @@ public final class OrderPay {
         return Math.min(total, Math.round(reduce * 100) / 100.0);
     }
 
-    public static void pay(final Activity activity, CreatGoodsOrder order, final int kind, final double price, JiaFenPay jiaFenPay) {
+    /** 提交订单：下单成功就按所选方式支付，否则提示 */
+    public static void commit(final Activity activity, Observable<CreatGoodsOrder> commit, final int kind, final Payment payment) {
+        commit.subscribe(new RxSubscribe<CreatGoodsOrder>(activity) {
+            @Override
+            protected void _onNext(CreatGoodsOrder order) {
+                if (!TextUtils.equals(order.getApi_code(), "0")) {
+                    ToastUtils.init(activity).show(order.getApi_message());
+                    return;
+                }
+                pay(activity, order, kind, payment.price(), payment);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                ToastUtils.init(activity).show(message);
+            }
+        });
+    }
+
+    private static void pay(final Activity activity, CreatGoodsOrder order, final int kind, final double price, Payment payment) {
         final CreatGoodsOrder.ApiDataBean data = order.getApi_data();
         switch (data.getPayWay()) {
             case 0:
@@ -185,7 +269,7 @@ public final class OrderPay {
                 wechat(activity, data, kind, price);
                 break;
             default:
-                jiaFenPay.pay(data.getOrderId()).subscribe(new RxSubscribe<GoodsHandleResult>(activity) {
+                payment.jiaFenPay(data.getOrderId()).subscribe(new RxSubscribe<GoodsHandleResult>(activity) {
                     @Override
                     protected void _onNext(GoodsHandleResult result) {
                         if (TextUtils.equals(result.getApi_code(), "0")) {
