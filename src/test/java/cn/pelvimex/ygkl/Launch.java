@@ -84,7 +84,7 @@ public class Launch {
         }
     }
 
-    /** Logs the phone in at the stand-in (picture code, SMS code, login) and keeps the user, as LoginActivity does. */
+    /** Logs the phone in at the stand-in (picture code, SMS code, login) and keeps the user and phone, as LoginActivity does. */
     static void login(Backend backend, String phone) throws Exception {
         OkHttpClient http = new OkHttpClient();
         String base = backend.baseUrl();
@@ -98,6 +98,7 @@ public class Launch {
                 throw new IllegalStateException("login refused: " + reply);
             }
             MApplication.getInstance().setUser(new Gson().fromJson(reply.get("api_data"), User.class));
+            SharePreHelper.getIns().setTextData("_name", phone);
         }
     }
 

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -226,18 +228,25 @@ public final class TestSupport {
         }
     }
 
-    /** Showing dialogs: those of the Activity's DialogFragments, then any other shown dialog. */
+    /** Showing dialogs: those of the Activity's DialogFragments, then any other shown dialog made on the Activity. */
     public static Map<Dialog, String> showingDialogs(Activity activity) {
         Map<Dialog, String> dialogs = new LinkedHashMap<>();
         if (activity instanceof FragmentActivity) {
             addDialogFragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), dialogs);
         }
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && !dialogs.containsKey(d)) {
+            if (d.isShowing() && !dialogs.containsKey(d) && activityOf(d.getContext()) == activity) {
                 dialogs.put(d, d.getClass().getName());
             }
         }
         return dialogs;
+    }
+
+    private static Context activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     private static void addDialogFragments(List<Fragment> fragments, Map<Dialog, String> out) {

@@ -1,5 +1,8 @@
 // Stand-in for the JPush SDK's JPushMessageReceiver (cn.jpush.android.service): the push service calls these
-// methods on the app's subclass; without the SDK nothing calls them but the app's own tests.
+// methods on the app's subclass. onReceive hands a delivered broadcast on: one with the extra
+// "cn.jpush.android.NOTIFICATION_ID" is a notification the user opened, passed to onNotifyMessageOpened
+// with "cn.jpush.android.EXTRA" as its notificationExtras; any other is a custom message
+// ("cn.jpush.android.MESSAGE"), passed to onMessage.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -15,6 +18,13 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
+        if (intent.hasExtra("cn.jpush.android.NOTIFICATION_ID")) {
+            NotificationMessage message = new NotificationMessage();
+            message.notificationExtras = intent.getStringExtra("cn.jpush.android.EXTRA");
+            onNotifyMessageOpened(context, message);
+        } else {
+            onMessage(context, new CustomMessage());
+        }
     }
 
     public void onMessage(Context context, CustomMessage customMessage) {

@@ -86,7 +86,12 @@ public class PushReceiverTest extends BackendTest {
     public void notificationTapsRouteByJumpType() {
         KjyjMainActivity main = Robolectric.buildActivity(KjyjMainActivity.class).setup().get();
         MessageListActivity other = Robolectric.buildActivity(MessageListActivity.class).setup().get();
-        assertNull(tap("1", "", ""));
+        // this tap comes as the push library delivers it: a broadcast to the registered receiver
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(app.getPackageName())
+                .putExtra("cn.jpush.android.NOTIFICATION_ID", 1)
+                .putExtra("cn.jpush.android.EXTRA", "{\"jumpType\":\"1\",\"relationId\":\"\",\"h5Url\":\"\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(other.isFinishing());
         assertFalse(main.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();

@@ -356,6 +356,10 @@ public class RetrofitService {
         return io(api().getKjHotelFirst());
     }
 
+    public static Observable<KjHotelListBean> getKjHotelList(int curPage, int pageSize, String couponId, String keyword, String startDate, String endDate) {
+        return io(api().getKjHotelList(curPage, pageSize, couponId, keyword, startDate, endDate));
+    }
+
     public static Observable<KjHotelListBean> getKjHotelListType(int curPage, int pageSize, String couponId, String cityName, String type, String startDate, String endDate, Double lng, Double lat) {
         return io(api().getKjHotelListType(curPage, pageSize, couponId, cityName, type, startDate, endDate, lng, lat));
     }

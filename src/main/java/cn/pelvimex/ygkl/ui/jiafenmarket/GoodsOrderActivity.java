@@ -167,7 +167,7 @@ public class GoodsOrderActivity extends BaseActivity {
                 }
                 AccountAndAddress.ApiDataBean.AddressBean address = data.getAddress();
                 if (address != null) {
-                    showAddress(address.getId(), address.getReceiver(), address.getTel(), address.getAddress());
+                    showAddress(address.getId(), address.getReceiver(), address.getTel(), address.getAddress(), true);
                 }
                 if (data.isUseJiaFen() && !TextUtils.isEmpty(data.getContractAccountId())) {
                     String name = "A".equals(data.getJiaFenAccountType()) ? "房租余额" : "赠送阳光分";
@@ -184,12 +184,12 @@ public class GoodsOrderActivity extends BaseActivity {
         });
     }
 
-    private void showAddress(String id, String name, String tel, String address) {
+    private void showAddress(String id, String name, String tel, String address, boolean isDefault) {
         addressId = id;
         receiverName.setText(name);
         receiverPhone.setText(tel);
         receiverAdr.setText(address);
-        locationBtn.setVisibility(View.VISIBLE);
+        locationBtn.setVisibility(isDefault ? View.VISIBLE : View.GONE);
     }
 
     private void showMoney() {
@@ -258,7 +258,7 @@ public class GoodsOrderActivity extends BaseActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 AddressItem.ApiDataBean a = addresses.get(which);
-                                showAddress(a.getId(), a.getReceiver(), a.getTel(), a.getAddress());
+                                showAddress(a.getId(), a.getReceiver(), a.getTel(), a.getAddress(), a.isDefault());
                             }
                         })
                         .show();

@@ -23,5 +23,10 @@ public class GoodsTpyesBean {
     }
 
     public static class ApiDataBean {
+        private String id;
+
+        public String getId() {
+            return id;
+        }
     }
 }

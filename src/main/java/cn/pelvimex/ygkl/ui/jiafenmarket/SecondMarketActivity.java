@@ -1,6 +1,7 @@
 package cn.pelvimex.ygkl.ui.jiafenmarket;
 
 import android.support.v7.widget.GridLayoutManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,12 +11,14 @@ import butterknife.OnClick;
 
 import cn.pelvimex.ygkl.R;
 import cn.pelvimex.ygkl.base.BaseActivity;
+import cn.pelvimex.ygkl.net.Rxjavanet.RetrofitService;
+import cn.pelvimex.ygkl.net.Rxjavanet.RxSubscribe;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
- * 一类商品的列表：posId是商品分类id，没有posId时列出全部商品
+ * 一类商品的列表：posId是商品分类id（有secid时列出其下的secid类），pos是分类列表里的序号，都没有时列出全部商品
  */
 public class SecondMarketActivity extends BaseActivity implements XRecyclerView.LoadingListener {
     @BindView(R.id.recycler_view)
@@ -37,11 +40,35 @@ public class SecondMarketActivity extends BaseActivity implements XRecyclerView.
         mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.statusBarColor(R.color.color_white).statusBarDarkFont(true).init();
         String posId = getIntent().getStringExtra("posId");
+        String secid = getIntent().getStringExtra("secid");
+        final int pos = getIntent().getIntExtra("pos", -1);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setPullRefreshEnabled(true);
         recyclerView.setLoadingMoreEnabled(true);
-        recyclerView.setLoadingListener(this);
-        adapter = new GoodsItemListAdapter(this, "", posId == null ? "" : posId, "");
+        if (secid != null) {
+            showGoods(secid, posId);
+        } else if (pos >= 0) {
+            //pos是商品分类列表里的序号
+            RetrofitService.getGoodsTypes()
+                    .subscribe(new RxSubscribe<GoodsTpyesBean>(this) {
+                        @Override
+                        protected void _onNext(GoodsTpyesBean goodsTpyesBean) {
+                            if (TextUtils.equals(goodsTpyesBean.getApi_code(), "0")) {
+                                showGoods(goodsTpyesBean.getApi_data().get(pos).getId(), "");
+                            }
+                        }
+
+                        @Override
+                        protected void _onError(String message) {
+                        }
+                    });
+        } else {
+            showGoods(posId == null ? "" : posId, "");
+        }
+    }
+
+    private void showGoods(String id, String parentId) {
+        adapter = new GoodsItemListAdapter(this, "", id, parentId);
         adapter.setShowEmpty(new GoodsItemListAdapter.OnShowEmptyCallBack() {
             @Override
             public void onShow(boolean show) {
@@ -50,6 +77,7 @@ public class SecondMarketActivity extends BaseActivity implements XRecyclerView.
             }
         });
         recyclerView.setAdapter(adapter);
+        recyclerView.setLoadingListener(this);
     }
 
     @OnClick(R.id.back)

@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * 酒店搜索结果：按搜索页传来的城市（"city"）和入住、离店日期（"date"）分页加载酒店，点击进入酒店详情
+ * 酒店搜索结果：按搜索页传来的关键字（"keyword"，没有时按城市"city"）和入住、离店日期（"date"）分页加载酒店，点击进入酒店详情
  */
 public class HotelListActivity extends BaseActivity {
     @BindView(R.id.title_tv)
@@ -43,6 +43,7 @@ public class HotelListActivity extends BaseActivity {
     @BindView(R.id.emptylayout)
     LinearLayout emptylayout;
     private String city;
+    private String keyword;
     private String startDate;
     private String endDate;
     private int index = 1;
@@ -63,6 +64,7 @@ public class HotelListActivity extends BaseActivity {
     @Override
     protected void initView() {
         city = getIntent().getStringExtra("city");
+        keyword = getIntent().getStringExtra("keyword");
         String name = getIntent().getStringExtra("name");
         titleTv.setText(TextUtils.isEmpty(name) ? city : name);
         SelectedDays<CalendarDay> days = (SelectedDays<CalendarDay>) getIntent().getSerializableExtra("date");
@@ -99,7 +101,8 @@ public class HotelListActivity extends BaseActivity {
     }
 
     private void load() {
-        RetrofitService.getKjHotelListType(index, itemSize, "", city, "", startDate, endDate, null, null)
+        (TextUtils.isEmpty(keyword) ? RetrofitService.getKjHotelListType(index, itemSize, "", city, "", startDate, endDate, null, null)
+                : RetrofitService.getKjHotelList(index, itemSize, "", keyword, startDate, endDate))
                 .subscribe(new RxSubscribe<KjHotelListBean>(this) {
                     @Override
                     protected boolean showDialog() {

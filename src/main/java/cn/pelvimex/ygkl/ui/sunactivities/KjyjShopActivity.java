@@ -680,11 +680,13 @@ public class KjyjShopActivity extends BaseActivity {
     }
 
     /**
-     * Unsubscribes the bus listener so events posted after the screen is gone do not reload it.
+     * Stops the countdown messages and unsubscribes the bus listener so nothing touches the
+     * unbound views or reloads the screen after it is gone.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (subscribe != null && !subscribe.isUnsubscribed())
             subscribe.unsubscribe();
         if (subscribe1 != null && !subscribe1.isUnsubscribed())

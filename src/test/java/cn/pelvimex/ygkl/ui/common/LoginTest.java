@@ -117,6 +117,6 @@ public class LoginTest extends BackendTest {
         rec.layout(0, 0, 1080, 4000);
         TextView code = rec.getChildAt(0).findViewById(R.id.tv_coupon_num);
         assertEquals("YG2030000101", code.getText().toString());
-        assertEquals(5, rec.getAdapter().getItemCount());
+        assertEquals(6, rec.getAdapter().getItemCount());
     }
 }

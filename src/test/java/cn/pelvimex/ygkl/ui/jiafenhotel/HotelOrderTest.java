@@ -118,12 +118,15 @@ public class HotelOrderTest extends JiafenTest {
         choosePerson(order, R.id.tv_connect_person_rt, "阳光会员");
         choosePay(order, null, R.id.rt_ali_pay);
         assertEquals("支付宝", text(order, R.id.tv_pay_choose_show));
+        // the seed user's coupon for this hotel takes 20 off
+        chooseCoupon(order, 1);
+        assertEquals("酒店预订立减20元", text(order, R.id.coupon_choose_show));
 
         tap(order, R.id.btn_to_pay);
         Thread.sleep(200);
         settle();
         assertEquals("订单未支付", ShadowToast.getTextOfLatestToast());
-        assertTrue(PayTask.lastOrderInfo().contains("1176.0"));
+        assertTrue(PayTask.lastOrderInfo().contains("1156.0"));
         assertNull(started(order));
 
         PayTask.answerNext("9000");

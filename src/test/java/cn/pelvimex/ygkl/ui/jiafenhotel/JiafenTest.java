@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import cn.pelvimex.ygkl.BackendTest;
+import cn.pelvimex.ygkl.R;
 import cn.pelvimex.ygkl.TestSupport;
 import cn.pelvimex.ygkl.backend.Backend;
 import cn.pelvimex.ygkl.base.MApplication;
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the hotel, market, station, activity and sojourn screen tests: the backend stand-in, a
@@ -109,6 +112,14 @@ public abstract class JiafenTest extends BackendTest {
     /** The JavaScript bridge object the page reaches under name. */
     public static Object bridge(View x5, String name) {
         return shadowOf(webOf(x5)).getJavascriptInterface(name);
+    }
+
+    /** Opens the order's coupon list and picks the row at position (0 is 不使用优惠券). */
+    public void chooseCoupon(Activity order, int position) throws Exception {
+        tap(order, R.id.coupon_choose_show);
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next screen the app started (latest first, as Robolectric hands them out). */

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.pelvimex.ygkl.R;
@@ -24,6 +26,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import rx.functions.Action1;
 
@@ -61,6 +64,12 @@ public class GoodsTest extends JiafenTest {
         assertEquals("艾草足浴包", text(order, R.id.goods_order_name));
         assertEquals("库存3件", text(order, R.id.stock_tv));
         assertEquals("阳光会员", text(order, R.id.receiver_name));
+        assertEquals(View.VISIBLE, order.findViewById(R.id.location_btn).getVisibility());
+        tap(order, R.id.adr_rt);
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals("李阳光", text(order, R.id.receiver_name));
+        assertEquals(View.GONE, order.findViewById(R.id.location_btn).getVisibility());
         assertEquals("三亚湾阳光康养社区 房租余额 8000.00", text(order, R.id.tv_pay_choose_show));
         for (int i = 0; i < 4; i++) {
             tap(order, R.id.btn_increase);

@@ -74,6 +74,9 @@ public class SojournTest extends JiafenTest {
         assertEquals("阳光分余额不足", ShadowToast.getTextOfLatestToast());
         tap(row(products, R.id.product_name, "单人30天"));
         assertEquals("5980", text(order, R.id.tv_order_total_money_show));
+        // the seed user's sojourn coupon takes 100 off
+        chooseCoupon(order, 1);
+        assertEquals("5880", text(order, R.id.tv_order_total_money_show));
         shot(order, "SojournOrderActivity");
         tap(order, R.id.btn_to_pay);
         Intent result = started(order);
@@ -89,7 +92,7 @@ public class SojournTest extends JiafenTest {
         assertEquals("单人30天", text(waiting, R.id.tv_sojourn_tpye_name));
         RecyclerView codes = laidOut(waiting.findViewById(R.id.rec_ticket));
         assertEquals(1, codes.getAdapter().getItemCount());
-        assertEquals("5980", text(waiting, R.id.tv_order_total_money_show));
+        assertEquals("5880", text(waiting, R.id.tv_order_total_money_show));
         shot(waiting, "SojournWaitTripActivity");
     }
 

@@ -103,6 +103,13 @@ public class HotelScreensTest extends BackendTest {
         Intent detail = tap(row(hotels.hotelListRec, 0));
         assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("id"));
+
+        // a keyword lists the hotels that hold it
+        search.keyEdit.setText("古城");
+        HotelListActivity byKeyword = Robolectric.buildActivity(HotelListActivity.class, tap(search.findViewById(R.id.search_tv))).setup().get();
+        idleUntil(() -> byKeyword.hotelListRec.getAdapter().getItemCount() > 0);
+        assertEquals(1, byKeyword.hotelListRec.getAdapter().getItemCount());
+        assertEquals("2", tap(row(byKeyword.hotelListRec, 0)).getStringExtra("id"));
     }
 
     @Test

@@ -16,12 +16,15 @@ import android.widget.GridView;
 
 import cn.pelvimex.ygkl.BackendTest;
 import cn.pelvimex.ygkl.R;
+import cn.pelvimex.ygkl.beans.GoodsItemListBean;
+import cn.pelvimex.ygkl.ui.jiafenmarket.GoodsItemListAdapter;
 import cn.pelvimex.ygkl.ui.jiafenmarket.SecondMarketActivity;
 import cn.pelvimex.ygkl.ui.kjallmodules.kjlife.kjhotelnote.KjSearchHotelWithProjectListActivity;
 import cn.pelvimex.ygkl.ui.search.HotelDetailActivity;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -29,6 +32,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class HotelAndShopHomeTest extends BackendTest {
 
@@ -74,8 +78,9 @@ public class HotelAndShopHomeTest extends BackendTest {
     }
 
     @Test
-    public void shopHomePagesTheCategoriesAndOpensTheMarketOnOne() throws Exception {
-        KjyjShopActivity shop = Robolectric.buildActivity(KjyjShopActivity.class).setup().get();
+    public void shopHomePagesTheCategoriesOpensTheMarketOnOneAndClosesCleanly() throws Exception {
+        ActivityController<KjyjShopActivity> controller = Robolectric.buildActivity(KjyjShopActivity.class).setup();
+        KjyjShopActivity shop = controller.get();
         idleUntil(() -> shop.recItemGoodsType.getAdapter() != null);
         assertEquals(2, shop.mPager.getAdapter().getCount());
         assertEquals(View.VISIBLE, shop.lnFlashSale.getVisibility());
@@ -92,9 +97,19 @@ public class HotelAndShopHomeTest extends BackendTest {
         Intent market = tapCell(page(shop, 1), 1);
         assertEquals(SecondMarketActivity.class.getName(), market.getComponent().getClassName());
         assertEquals(9, market.getIntExtra("pos", -1));
+        // the tenth category, 运动, lists its one good only
+        RecyclerView goods = Robolectric.buildActivity(SecondMarketActivity.class, market).setup().get().findViewById(R.id.recycler_view);
+        idleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
+        List<GoodsItemListBean> listed = ((GoodsItemListAdapter) goods.getAdapter()).getDatas();
+        assertEquals(1, listed.size());
+        assertEquals("轻量登山杖", listed.get(0).getName());
 
         Intent more = tap(row(shop.recItemGoodsType, 1).findViewById(R.id.goods_look_more));
         assertEquals("2", more.getStringExtra("posId"));
+
+        // Back: the countdown must not tick on the unbound views
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

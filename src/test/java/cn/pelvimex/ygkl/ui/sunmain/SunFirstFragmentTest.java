@@ -25,6 +25,7 @@ import cn.pelvimex.ygkl.backend.Reply;
 import cn.pelvimex.ygkl.ui.KjyjMainActivity;
 import cn.pelvimex.ygkl.ui.activity.ProjectWithVideoActivity;
 import cn.pelvimex.ygkl.ui.common.LoginActivity;
+import cn.pelvimex.ygkl.ui.jiafenmarket.GoodsOrderActivity;
 import cn.pelvimex.ygkl.ui.jiafenmarket.GoodsWebDetailActivity;
 import cn.pelvimex.ygkl.ui.jiafentravelact.ActPromoteWebActivity;
 import cn.pelvimex.ygkl.ui.propertytrade.AllPropertyTradeActivity;
@@ -40,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class SunFirstFragmentTest extends BackendTest {
 
@@ -114,7 +116,7 @@ public class SunFirstFragmentTest extends BackendTest {
         assertEquals(backend.baseUrl() + "h5/project?id=1", projectPage.getStringExtra("projectUrl"));
         Intent goods = tap(row(hotSell, 1));
         assertEquals(GoodsWebDetailActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals(backend.baseUrl() + "h5/goods?productId=11", goods.getStringExtra("detailUrl"));
+        assertEquals(backend.baseUrl() + "h5/goods?id=g11&serviceAddress=sanya", goods.getStringExtra("detailUrl"));
 
         RecyclerView banner = (RecyclerView) ((ViewGroup) home.findViewById(R.id.first_top_banner)).getChildAt(0);
         Intent hotel = tap(banner.getChildAt(0));
@@ -131,6 +133,13 @@ public class SunFirstFragmentTest extends BackendTest {
         assertEquals(TravelStarWebActivity.class.getName(), star.getComponent().getClassName());
         assertEquals("2", star.getStringExtra("travelStarId"));
         assertEquals(backend.baseUrl() + "h5/travelStar?id=2&token=tk1", star.getStringExtra("travelStarUrl"));
+
+        // logged in, 立即购买 on the hot-sell product opens its order form
+        GoodsWebDetailActivity page = Robolectric.buildActivity(GoodsWebDetailActivity.class, goods).setup().get();
+        settle();
+        Intent order = tap(page.findViewById(R.id.btn_change_state));
+        assertEquals(GoodsOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("g11", order.getStringExtra("productId"));
     }
 
     @Test

@@ -14,7 +14,9 @@ import android.widget.TextView;
 import cn.pelvimex.ygkl.BackendTest;
 import cn.pelvimex.ygkl.R;
 import cn.pelvimex.ygkl.backend.Reply;
+import cn.pelvimex.ygkl.beans.GoodsItemListBean;
 import cn.pelvimex.ygkl.ui.KjyjMainActivity;
+import cn.pelvimex.ygkl.ui.jiafenmarket.GoodsItemListAdapter;
 import cn.pelvimex.ygkl.ui.jiafenmarket.SecondMarketActivity;
 import cn.pelvimex.ygkl.ui.jiafentravelandLive.SojournListActivity;
 import cn.pelvimex.ygkl.ui.kjallmodules.kjlife.kjhotelnote.KjHotelTypeActivity;
@@ -25,7 +27,10 @@ import cn.pelvimex.ygkl.ui.sunactivities.SojourDestinationActivity;
 import cn.pelvimex.ygkl.ui.sunactivities.SojournpartListActivity;
 import cn.pelvimex.ygkl.ui.sunactivities.TourServiceWebActivity;
 
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class SunGoSojournFragmentTest extends BackendTest {
 
@@ -58,6 +63,12 @@ public class SunGoSojournFragmentTest extends BackendTest {
         assertEquals("2", opened[1].getStringExtra("posId"));
         assertEquals("1", opened[5].getStringExtra("posId"));
         assertEquals("2", opened[5].getStringExtra("secid"));
+        // 逛同城 lists its second-level type 2 only
+        RecyclerView goods = Robolectric.buildActivity(SecondMarketActivity.class, opened[5]).setup().get().findViewById(R.id.recycler_view);
+        idleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
+        List<GoodsItemListBean> listed = ((GoodsItemListAdapter) goods.getAdapter()).getDatas();
+        assertEquals(1, listed.size());
+        assertEquals("海南椰子糖", listed.get(0).getName());
         assertEquals(backend.baseUrl() + "h5/tour?id=1", opened[7].getStringExtra("tourServiceUrl"));
     }
 

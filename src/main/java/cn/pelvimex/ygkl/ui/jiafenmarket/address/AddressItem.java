@@ -27,6 +27,7 @@ public class AddressItem {
         private String receiver;
         private String tel;
         private String address;
+        private boolean isDefault;
 
         public String getId() {
             return id;
@@ -42,6 +43,10 @@ public class AddressItem {
 
         public String getAddress() {
             return address;
+        }
+
+        public boolean isDefault() {
+            return isDefault;
         }
     }
 }
