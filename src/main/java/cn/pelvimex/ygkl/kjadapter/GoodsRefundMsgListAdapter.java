@@ -27,9 +27,9 @@ public class GoodsRefundMsgListAdapter extends BaseQuickAdapter<GoodsOrderDetail
         // A null comment or remark is shown as an empty string rather than "null".
         helper.setText(R.id.tv_refund_reason_show,item.getComment()!=null?item.getComment():"");
         Integer refundProgress = item.getRefundProgress();
-        // Switching on the Integer unboxes it, so a null progress throws a NullPointerException.
+        // A null progress is treated like an unknown code.
         // Codes other than 0 to 2 leave the label and remark of a recycled row unchanged.
-        switch (refundProgress){
+        switch (refundProgress != null ? refundProgress : -1){
             case 0:
                 helper.setText(R.id.tv_check_status,"审核状态：");
                 helper.setText(R.id.tv_check_suggestion_show,item.getRefundRemark()!=null?item.getRefundRemark():"");
