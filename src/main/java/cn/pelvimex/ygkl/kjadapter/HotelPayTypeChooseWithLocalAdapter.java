@@ -73,6 +73,7 @@ public class HotelPayTypeChooseWithLocalAdapter extends BaseQuickAdapter<VipCard
                 helper.setTextColor(R.id.tv_score_show, mContext.getResources().getColor(R.color.color_888888));
             }
         } else {//积分,微信,支付宝
+            imageView.setColorFilter(null);
             helper.setVisible(R.id.tv_balance_hint, false);
             helper.setVisible(R.id.tv_score_show, false);
             helper.setText(R.id.tv_paytype_name, item.getName());
@@ -84,8 +85,8 @@ public class HotelPayTypeChooseWithLocalAdapter extends BaseQuickAdapter<VipCard
                     helper.setTextColor(R.id.tv_paytype_name, mContext.getResources().getColor(R.color.color_black));
                     helper.setTextColor(R.id.tv_score_show, mContext.getResources().getColor(R.color.color_base_project));
                 } else {//不可用
-                    // A disabled points row keeps whatever icon the recycled view last held,
-                    // because only the usable branch sets icon_jiafen_18.
+                    // A disabled points row shows the same icon_jiafen_18 as the usable branch.
+                    helper.setImageResource(R.id.im_paytype,R.mipmap.icon_jiafen_18);
                     helper.setBackgroundRes(R.id.rt_pay, R.mipmap.disable_pay_bg);
                     helper.setTextColor(R.id.tv_balance_hint, mContext.getResources().getColor(R.color.color_888888));
                     helper.setTextColor(R.id.tv_paytype_name, mContext.getResources().getColor(R.color.color_888888));
