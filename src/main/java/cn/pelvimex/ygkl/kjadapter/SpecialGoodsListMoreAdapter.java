@@ -32,9 +32,9 @@ public class SpecialGoodsListMoreAdapter extends BaseQuickAdapter<LjLifeSpecialG
     protected void convert(BaseViewHolder helper, LjLifeSpecialGoodsListBean.ApiDataBean item) {
         ImageView imageView= helper.getView(R.id.member_goods_img);
         int radio = CommonUtils.dpToPx(mContext,4);
-        // Only element 0 of the picture list is read, so an empty list throws here; the
-        // placeholder covers a failed load, not a missing entry.
-        GlideUtils.getInstance().loadCornerImage(mContext,imageView,item.getPicture().get(0),R.mipmap.kjdefault_shop_bottom, RoundedCornersTransformation.CornerType.TOP,radio);
+        // Only element 0 of the picture list is read; an empty list loads nothing, so the
+        // placeholder is shown.
+        GlideUtils.getInstance().loadCornerImage(mContext,imageView,item.getPicture().isEmpty() ? null : item.getPicture().get(0),R.mipmap.kjdefault_shop_bottom, RoundedCornersTransformation.CornerType.TOP,radio);
         helper.setText(R.id.member_goods_name,item.getName());
         helper.setText(R.id.member_goods_price,"¥"+ DoubleToIntgerUtils.formatDoubleTwo(item.getPrice()));
         TextView orignTv =helper.getView(R.id.member_goods_origin_price);
