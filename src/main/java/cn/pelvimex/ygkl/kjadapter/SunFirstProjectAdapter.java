@@ -50,9 +50,11 @@ public class SunFirstProjectAdapter extends BaseQuickAdapter<DreamHouseBean.ApiD
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
 
-        // A decoration is added again each time a recycled row is bound, so dividers pile up on
-        // the same RecyclerView.
-        recyclerView.addItemDecoration(new MyDividerItemDecoration(mContext, 1, R.drawable.recycle_divider));
+        // The decoration is added only once per RecyclerView, even when a recycled row is bound again.
+        if (recyclerView.getTag(R.id.rec_hotsell) == null) {
+            recyclerView.addItemDecoration(new MyDividerItemDecoration(mContext, 1, R.drawable.recycle_divider));
+            recyclerView.setTag(R.id.rec_hotsell, Boolean.TRUE);
+        }
 
         List<DreamHouseBean.ApiDataBean.ProjectBean.ProductListBean> rockets = item.getProductList();
         // Each bind makes a fresh child adapter over this project's product list, which drops the
