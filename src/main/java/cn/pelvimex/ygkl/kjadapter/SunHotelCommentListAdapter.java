@@ -67,23 +67,26 @@ public class SunHotelCommentListAdapter extends BaseQuickAdapter<KjHotelFirstBea
         if(pictures!=null){
             if (!pictures.isEmpty()) {
                 GlideUtils.getInstance().loadCornerImage(mContext, img, pictures.get(0), R.mipmap.kjdefault_user_note, RoundedCornersTransformation.CornerType.ALL, px);
+            } else {
+                img.setImageResource(R.mipmap.kjdefault_user_note);
             }
             int size = pictures.size();
 
             // Two or more photos show "+(size−1)" to count the ones not shown; with exactly one
-            // photo the badge reads "+1" and keeps whatever visibility the view had before.
+            // photo the badge is hidden.
             if (size > 1) {
                 helper.setVisible(R.id.tv_num_hint_show, true);
                 helper.setText(R.id.tv_num_hint_show, "+" + (size - 1));
             } else {
                 helper.setText(R.id.tv_num_hint_show, "+" + size);
-                // With no photos the badge is hidden, but the previous image stays in im_note
-                // because nothing is loaded into it.
-                if (size == 0) {
+                // With one or no photos the badge is hidden; with no photos im_note shows the
+                // default image.
+                if (size <= 1) {
                     helper.setVisible(R.id.tv_num_hint_show, false);
                 }
             }
         }else{
+            img.setImageResource(R.mipmap.kjdefault_user_note);
             helper.setVisible(R.id.tv_num_hint_show, false);
 
         }
