@@ -43,9 +43,11 @@ public class SunShopTypeGoodsAdapter extends BaseQuickAdapter<KjShopFirst.ApiDat
         //商品图片
         ImageView imageView = helper.getView(R.id.im_goods_img);
         int px= CommonUtils.dpToPx(mContext,4);
-        // Only the first picture is shown; an empty or null picture list throws here, before any
-        // text is set.
-        GlideUtils.getInstance().loadCornerImage(mContext, imageView, item.getPicture().get(0), R.mipmap.kjdefault_shop_bottom, RoundedCornersTransformation.CornerType.ALL,px );
+        // Only the first picture is shown; an empty or null picture list loads no URL, so the
+        // default image is shown.
+        List<String> pictures = item.getPicture();
+        String pictureUrl = (pictures == null || pictures.isEmpty()) ? null : pictures.get(0);
+        GlideUtils.getInstance().loadCornerImage(mContext, imageView, pictureUrl, R.mipmap.kjdefault_shop_bottom, RoundedCornersTransformation.CornerType.ALL,px );
         //商品描述
         helper.setText(R.id.tv_goods_name, item.getName());
         //推广价
