@@ -375,6 +375,9 @@ public class NewLoadingActivity extends FragmentActivity {
     }
 
     private void skipGuide() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         startActivity(new Intent(this, KjyjMainActivity.class));
         finish();
     }
