@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import cn.pelvimex.ygkl.R;
 import cn.pelvimex.ygkl.base.BaseActivity;
@@ -242,6 +243,8 @@ public class HotelOrderWithJiaFenActivity extends BaseActivity {
         tvPayChooseShow.setText(OrderPay.payTypeText(payType, account));
     }
 
+    @OnClick({R.id.back, R.id.tv_time_choose_rt, R.id.live_person_rt, R.id.tv_connect_person_rt,
+            R.id.coupon_choose_show, R.id.tv_pay_choose_show, R.id.btn_to_pay})
     protected void onHotelOrderWithJiaFenClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
