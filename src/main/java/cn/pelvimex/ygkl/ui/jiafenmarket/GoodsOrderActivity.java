@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import cn.pelvimex.ygkl.R;
 import cn.pelvimex.ygkl.base.BaseActivity;
@@ -210,6 +211,7 @@ public class GoodsOrderActivity extends BaseActivity {
         tvPayChooseShow.setText(OrderPay.payTypeText(payType, account));
     }
 
+    @OnClick({R.id.back, R.id.adr_rt, R.id.coupon_choose_show, R.id.tv_pay_choose_show, R.id.btn_to_pay})
     protected void onGoodsOrderClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
