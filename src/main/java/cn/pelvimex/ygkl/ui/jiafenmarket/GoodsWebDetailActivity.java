@@ -215,9 +215,9 @@ public class GoodsWebDetailActivity extends BaseActivity {
         // methods can be called.
         webGoods.addJavascriptInterface(new JsInteration(), "android");
         if (Build.VERSION.SDK_INT >= 19) {
-            // On API 19 and above, mode 0 allows mixed content, so an HTTPS page may load HTTP
-            // resources.
-            webSettings.setMixedContentMode(0);
+            // On API 19 and above, mixed content loads in compatibility mode, so an HTTPS page may
+            // load HTTP images but not HTTP scripts.
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
     }
