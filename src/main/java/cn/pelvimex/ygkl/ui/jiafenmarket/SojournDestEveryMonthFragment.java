@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -108,14 +109,17 @@ public class SojournDestEveryMonthFragment extends BaseFragment {
 
                     @Override
                     protected void _onNext(TravelDestinationEveryEveryMonthBean t) {
-                        // Only api_code "0" counts as success. Any other code leaves the list, the
-                        // empty panel and the refresh header as they were.
+                        // The response can arrive after the bound view is gone, so the refresh
+                        // header is only stopped while it still exists.
+                        if(refreshLayout!=null){
+                            refreshLayout.finishRefresh();
+                        }
+                        if(recList==null || getActivity()==null){
+                            return;
+                        }
+                        // Only api_code "0" counts as success. Any other code leaves the list and
+                        // the empty panel as they were.
                         if (TextUtils.equals(t.getApi_code(),"0")){
-                            // The response can arrive after the bound view is gone, so the refresh
-                            // header is only stopped while it still exists.
-                            if(refreshLayout!=null){
-                                refreshLayout.finishRefresh();
-                            }
                             List<TravelDestinationEveryEveryMonthBean.ApiDataBean> api_data = t.getApi_data();
                             // An empty api_data swaps the list for the empty panel. A null
                             // api_data is not checked here.
@@ -161,7 +165,12 @@ public class SojournDestEveryMonthFragment extends BaseFragment {
 
                     @Override
                     protected void _onError(String message) {
-
+                        if(refreshLayout!=null){
+                            refreshLayout.finishRefresh();
+                        }
+                        if(getActivity()!=null){
+                            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
