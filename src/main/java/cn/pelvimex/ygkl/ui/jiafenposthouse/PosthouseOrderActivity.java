@@ -162,6 +162,7 @@ public class PosthouseOrderActivity extends BaseActivity {
         account = OrderPay.chosenAccount(data, account);
         payType = OrderPay.chosenPayType(data, payType);
         showPayType();
+        preview();
     }
 
     private void commitOrder() {
