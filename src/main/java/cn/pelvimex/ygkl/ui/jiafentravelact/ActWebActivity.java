@@ -89,8 +89,8 @@ public class ActWebActivity extends BaseActivity {
         webSettings.setSupportZoom(true);
 
         if (Build.VERSION.SDK_INT >= 19) {
-            // 0: 始终允许混合内容
-            webSettings.setMixedContentMode(0);
+            // 以兼容模式加载混合内容
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //添加js
         webAct.addJavascriptInterface(new JsInteration(), "Android");
