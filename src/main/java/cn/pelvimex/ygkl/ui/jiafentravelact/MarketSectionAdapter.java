@@ -38,11 +38,12 @@ public class MarketSectionAdapter extends BaseSectionQuickAdapter<GoodsSection,B
         ImageView goodsImg =  helper.getView(R.id.goods_img);
         List<String> pictures
                 = childGoods.getPicture();
-        // A null or empty picture list skips loading, so a recycled row may keep the image from
-        // its last binding.
+        // A null or empty picture list skips loading and shows the default goods image.
         if (pictures!=null&&pictures.size()>0){
             String url = childGoods.getPicture().get(0);
             GlideUtils.getInstance().loadImage(mContext, url, goodsImg, R.mipmap.market_default_goods);
+        }else {
+            goodsImg.setImageResource(R.mipmap.market_default_goods);
         }
         ImageView saleEmpty = helper.getView(R.id.sale_empty);
         // A stock of zero or less shows the sold-out image.
