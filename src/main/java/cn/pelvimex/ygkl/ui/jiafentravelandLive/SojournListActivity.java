@@ -192,8 +192,13 @@ public class SojournListActivity extends BaseActivity {
                                                                 protected void _onNext(SojournList api_data) {
                                                                     // The parameter here is a fresh response that
                                                                     // shadows the outer api_data list. Its api_code is
-                                                                    // not checked before the rows are appended.
+                                                                    // checked before the rows are appended.
                                                                     List<SojournList.ApiDataBean> moreData = api_data.getApi_data();
+                                                                    if (!TextUtils.equals(api_data.getApi_code(), "0") || moreData == null) {
+                                                                        index--;
+                                                                        sojournListAdapter.loadMoreFail();
+                                                                        return;
+                                                                    }
                                                                     sojournListAdapter.addData(moreData);
                                                                     // Keeps the counter in step with the adapter so the
                                                                     // next totalRows check sees the appended rows.
@@ -203,7 +208,8 @@ public class SojournListActivity extends BaseActivity {
 
                                                                 @Override
                                                                 protected void _onError(String message) {
-
+                                                                    index--;
+                                                                    sojournListAdapter.loadMoreFail();
                                                                 }
                                                             });
                                                 }
@@ -218,8 +224,9 @@ public class SojournListActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-
-
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
                     }
                 });
 
