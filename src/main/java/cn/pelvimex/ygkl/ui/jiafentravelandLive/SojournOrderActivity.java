@@ -73,6 +73,7 @@ public class SojournOrderActivity extends BaseActivity {
     private int payType = 2;
     private ChildAccount account;
     private double payMoney;
+    private boolean previewFailed;
 
     @Override
     protected int getLayoutID() {
@@ -115,6 +116,7 @@ public class SojournOrderActivity extends BaseActivity {
                     showToast(msg.getApi_message());
                     return;
                 }
+                previewFailed = false;
                 GlideUtils.getInstance().loadImage(SojournOrderActivity.this, data.getCover(), sojournIm, R.mipmap.kjdefault_hotel_detail_room);
                 sojournOrderName.setText(data.getName());
                 sojournTpyeName.setText(data.getProductName() + "  ¥" + DoubleToIntgerUtils.formatDoubleTwo(data.getPrice()));
@@ -132,7 +134,8 @@ public class SojournOrderActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
-
+                previewFailed = true;
+                showToast(message);
             }
         });
     }
@@ -177,9 +180,14 @@ public class SojournOrderActivity extends BaseActivity {
         account = OrderPay.chosenAccount(data, account);
         payType = OrderPay.chosenPayType(data, payType);
         showPayType();
+        preview();
     }
 
     private void commitOrder() {
+        if (previewFailed) {
+            preview();
+            return;
+        }
         if (!OrderPay.payChosen(this, payType, account)) {
             return;
         }

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cn.pelvimex.ygkl.R;
+import cn.pelvimex.ygkl.backend.Reply;
 import cn.pelvimex.ygkl.kjbeans.TravelDestnationIndexBean;
 import cn.pelvimex.ygkl.ui.common.LoginActivity;
 import cn.pelvimex.ygkl.ui.jiafenhotel.JiafenTest;
@@ -20,6 +21,7 @@ import cn.pelvimex.ygkl.ui.jiafenmarket.accountbean.ChildAccount;
 import cn.pelvimex.ygkl.ui.sunactivities.SojournDestEveryMonthWebActivity;
 
 import com.google.gson.Gson;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -94,6 +96,18 @@ public class SojournTest extends JiafenTest {
         assertEquals(1, codes.getAdapter().getItemCount());
         assertEquals("5880", text(waiting, R.id.tv_order_total_money_show));
         shot(waiting, "SojournWaitTripActivity");
+
+        // a choice whose preview failed is not paid at the old price: paying asks for the preview again
+        AtomicInteger previews = new AtomicInteger();
+        backend.get("mallTravelLifeOrder/view", r -> {
+            previews.incrementAndGet();
+            return Reply.notFound("预览失败");
+        });
+        tap(row(products, R.id.product_name, "双人30天"));
+        idleUntil(() -> previews.get() == 1);
+        tap(order, R.id.btn_to_pay);
+        idleUntil(() -> previews.get() == 2);
+        assertEquals(2, previews.get());
     }
 
     @Test
