@@ -92,7 +92,7 @@ public class SojournWebActivity extends BaseActivity {
         webSojourn.addJavascriptInterface(new JsInteration(), "Android");
         webSojourn.addJavascriptInterface(new JsInterationHx(), "android");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
