@@ -109,6 +109,11 @@ public class KjWealthListActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
+                showToast(message);
+                if (index > 1) {
+                    index--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
