@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Shows the coin balance and its deal history, refreshed on pull-down and whenever an
@@ -118,7 +119,7 @@ public class JiaBiFragment extends BaseFragment {
             }
         });
         //接收投资成功通知
-        RxBusNew.getDefault().toObservable(RxJiaBiInvestNotif.class).subscribe(new Subscriber<RxJiaBiInvestNotif>() {
+        investSubscription = RxBusNew.getDefault().toObservable(RxJiaBiInvestNotif.class).subscribe(new Subscriber<RxJiaBiInvestNotif>() {
             @Override
             public void onCompleted() {
 
@@ -135,6 +136,16 @@ public class JiaBiFragment extends BaseFragment {
             }
         });
 
+    }
+
+    private Subscription investSubscription;
+
+    @Override
+    public void onDestroyView() {
+        if (investSubscription != null) {
+            investSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     private int index = 1;
@@ -176,9 +187,10 @@ public class JiaBiFragment extends BaseFragment {
 
                 // Null check covers a response that arrives after unbind has cleared the bound
                 // views.
-                if (refreshLayout != null) {
-                    refreshLayout.finishRefresh();
+                if (refreshLayout == null) {
+                    return;
                 }
+                refreshLayout.finishRefresh();
                 // Only api_code "0" counts as success; any other code shows the empty layout with
                 // a fixed hint.
                 if (TextUtils.equals(jiaBiDetail.getApi_code(), "0")) {
@@ -195,6 +207,7 @@ public class JiaBiFragment extends BaseFragment {
                     // A null or empty deal list shows the empty layout instead of the scroll view.
                     if (dealList != null && dealList.size() != 0) {
                         scroll.setVisibility(View.VISIBLE);
+                        jiabiHistoryRec.setVisibility(View.VISIBLE);
                         emptylayout.setVisibility(View.GONE);
                         // A new adapter with a fresh header and footer is built on each load, so
                         // headers never pile up on an old adapter.
