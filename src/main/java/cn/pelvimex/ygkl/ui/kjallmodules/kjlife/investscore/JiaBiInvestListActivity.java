@@ -205,8 +205,8 @@ public class JiaBiInvestListActivity extends BaseActivity {
                     @Override
                     protected void _onNext(InvestOrderIndexBean investOrderIndexBean) {
 
-                        // finishRefresh runs only when api_code is "0". With any other code, or on
-                        // error, the pull-to-refresh header is not finished here.
+                        // finishRefresh runs here only when api_code is "0". With any other code,
+                        // the pull-to-refresh header is not finished here.
                         if (TextUtils.equals(investOrderIndexBean.getApi_code(), "0")) {
                             if (refreshLayout != null) {
                                 refreshLayout.finishRefresh();
@@ -261,7 +261,10 @@ public class JiaBiInvestListActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh(false);
+                        }
+                        showToast(message);
                     }
                 });
     }
