@@ -42,6 +42,7 @@ import cn.pelvimex.ygkl.view.universalview.ViewHolder;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Shows the user's score and its detail list once the account is certified, and otherwise offers a
@@ -84,6 +85,7 @@ public class JiaFenFragment extends BaseFragment {
      * builds its view.
      */
     private boolean isLookSelect;
+    private Subscription notiSubscription;
 
     /**
      * The arguments bundle is empty; it is set so the fragment can be recreated by the framework
@@ -121,7 +123,7 @@ public class JiaFenFragment extends BaseFragment {
         // On each RxNotiBtnAgain event, reload the detail list only if the user is certified and
         // neither the empty layout nor the list is showing. Once either is visible, further events
         // do nothing, so repeated events cannot stack up prompts or requests.
-        RxBusNew.getDefault().toObservable(RxNotiBtnAgain.class).subscribe(new Subscriber<RxNotiBtnAgain>() {
+        notiSubscription = RxBusNew.getDefault().toObservable(RxNotiBtnAgain.class).subscribe(new Subscriber<RxNotiBtnAgain>() {
 
 
             @Override
@@ -152,6 +154,14 @@ public class JiaFenFragment extends BaseFragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (notiSubscription != null && !notiSubscription.isUnsubscribed()) {
+            notiSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     /**
