@@ -73,8 +73,8 @@ public class PackageCardFragment extends BaseFragment{
 
     /**
      * Loads the card list without a progress dialog because the refresh header already shows
-     * progress. The header is finished only when the code is "0", so other codes and errors leave
-     * it spinning.
+     * progress. The header is finished when the code is "0" or on error, so other codes leave it
+     * spinning.
      */
     private void initData() {
         RetrofitService.packageCardList().subscribe(new RxSubscribe<PackageCardListBean>(getActivity()) {
@@ -88,9 +88,10 @@ public class PackageCardFragment extends BaseFragment{
                 String apiCode = packageCardListBean.getApi_code();
                 if(TextUtils.equals(apiCode,"0")){
                     // The null check covers a response arriving after the views have been unbound.
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh();
+                    if (refreshLayout == null) {
+                        return;
                     }
+                    refreshLayout.finishRefresh();
                     final List<PackageCardListBean.ApiDataBean> api_data = packageCardListBean.getApi_data();
                     if(api_data==null||api_data.size()==0){
                         recPackcard.setVisibility(View.GONE);
@@ -118,7 +119,9 @@ public class PackageCardFragment extends BaseFragment{
 
             @Override
             protected void _onError(String message) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }
