@@ -47,6 +47,7 @@ import com.jakewharton.rxbinding.widget.RxTextView;
 import java.util.concurrent.TimeUnit;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -122,6 +123,8 @@ public class InvestRefundActivity extends BaseActivity {
 
     private double welfareBalance;
 
+    private Subscription refundNotifSubscription;
+
 
     @Override
     protected int getLayoutID() {
@@ -168,16 +171,26 @@ public class InvestRefundActivity extends BaseActivity {
                     if (TextUtils.isEmpty(etCurrentApplyScoreShowOneStr)) {
                         oneDouble = 0D;
                     } else {
-                        // Text that is not a number, such as ".", makes parseDouble throw. Nothing
-                        // here catches it.
-                        oneDouble = Double.parseDouble(etCurrentApplyScoreShowOneStr);
+                        // Text that is not a number, such as ".", makes parseDouble throw. It is
+                        // caught and the user is asked for a valid amount.
+                        try {
+                            oneDouble = Double.parseDouble(etCurrentApplyScoreShowOneStr);
+                        } catch (NumberFormatException e) {
+                            showToast("请输入正确的退款金额");
+                            return;
+                        }
                     }
 
                     Double twoDouble;
                     if (TextUtils.isEmpty(etCurrentApplyScoreShowTwoStr)) {
                         twoDouble = 0D;
                     } else {
-                        twoDouble = Double.parseDouble(etCurrentApplyScoreShowTwoStr);
+                        try {
+                            twoDouble = Double.parseDouble(etCurrentApplyScoreShowTwoStr);
+                        } catch (NumberFormatException e) {
+                            showToast("请输入正确的退款金额");
+                            return;
+                        }
                     }
 
                     // Text like "0" or "0.00" parses to zero, so it passes the empty check above
@@ -215,8 +228,8 @@ public class InvestRefundActivity extends BaseActivity {
         initData();//初始化数据
 
         // Each RxInvestRefundNotif reloads all balances, the card, and the verification state. The
-        // subscription is never unsubscribed in onDestroy.
-        RxBusNew.getDefault().toObservable(RxInvestRefundNotif.class).subscribe(new Subscriber<RxInvestRefundNotif>() {
+        // subscription is unsubscribed in onDestroy.
+        refundNotifSubscription = RxBusNew.getDefault().toObservable(RxInvestRefundNotif.class).subscribe(new Subscriber<RxInvestRefundNotif>() {
             @Override
             public void onCompleted() {
 
@@ -695,10 +708,13 @@ public class InvestRefundActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The immersion bar is released here. The RxBus and text-change subscriptions are not
-        // unsubscribed.
+        // The immersion bar and the RxBus subscription are released here. The text-change
+        // subscriptions are not unsubscribed.
         if (mImmersionBar != null) {
             mImmersionBar.destroy();
+        }
+        if (refundNotifSubscription != null && !refundNotifSubscription.isUnsubscribed()) {
+            refundNotifSubscription.unsubscribe();
         }
     }
 }

@@ -85,6 +85,9 @@ public class RefundTest extends KjLifeTest {
     public void aWrongSmsCodeKeepsTheBalance() throws Exception {
         logIn(SEED_PHONE);
         InvestRefundActivity activity = openApproved();
+        ((EditText) activity.findViewById(R.id.et_current_apply_score_show_one)).setText(".");
+        tap(activity.findViewById(R.id.btn_apply_or_addbankcard));
+        assertEquals("请输入正确的退款金额", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_current_apply_score_show_one)).setText("50");
         Thread.sleep(2100);
         settle();
