@@ -40,6 +40,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * description：退款银行卡列表并显示
@@ -75,6 +76,7 @@ public class RefundBankListActivity extends BaseActivity {
      */
     private String accountBankId;
     private BankLisBean.ApiDataBean.UseBankBean useBankBean;
+    private Subscription bankListSubscription;
 
     @Override
     protected int getLayoutID() {
@@ -119,8 +121,8 @@ public class RefundBankListActivity extends BaseActivity {
             }
         });
         // Reloads the list whenever another screen posts a successful RxNotiBankList. The
-        // subscription is never unsubscribed, so it lives beyond this activity.
-        RxBusNew.getDefault().toObservable(RxNotiBankList.class)
+        // subscription is released in onDestroy.
+        bankListSubscription = RxBusNew.getDefault().toObservable(RxNotiBankList.class)
                 .subscribe(new Subscriber<RxNotiBankList>() {
                     @Override
                     public void onCompleted() {
@@ -236,6 +238,10 @@ public class RefundBankListActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
+                        showToast(message);
                     }
                 });
     }
@@ -368,6 +374,9 @@ public class RefundBankListActivity extends BaseActivity {
         super.onDestroy();
         if (mImmersionBar != null) {
             mImmersionBar.destroy();
+        }
+        if (bankListSubscription != null && !bankListSubscription.isUnsubscribed()) {
+            bankListSubscription.unsubscribe();
         }
     }
 
