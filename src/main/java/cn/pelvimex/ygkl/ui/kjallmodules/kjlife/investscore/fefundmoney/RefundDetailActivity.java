@@ -99,11 +99,11 @@ public class RefundDetailActivity extends BaseActivity {
                 .subscribe(new RxSubscribe<RefundDetailBean>(this) {
                     @Override
                     protected void _onNext(RefundDetailBean refundDetailBean) {
+                        //关闭下拉刷新
+                        if(refreshLayout!=null){
+                            refreshLayout.finishRefresh();
+                        }
                         if (TextUtils.equals(refundDetailBean.getApi_code(), "0")) {
-                            //关闭下拉刷新
-                            if(refreshLayout!=null){
-                                refreshLayout.finishRefresh();
-                            }
 
                             //获得总数据量进行赋值对比
                             RefundDetailBean.ApiPageBean pagebean = refundDetailBean.getApi_page();
@@ -158,6 +158,8 @@ public class RefundDetailActivity extends BaseActivity {
                                                                 }
                                                                 @Override
                                                                 protected void _onError(String message) {
+                                                                    index--;
+                                                                    refundDetailAdapter.loadMoreFail();
                                                                 }
                                                             });
                                                 }
@@ -172,7 +174,9 @@ public class RefundDetailActivity extends BaseActivity {
                     }
                     @Override
                     protected void _onError(String message) {
-
+                        if(refreshLayout!=null){
+                            refreshLayout.finishRefresh();
+                        }
                     }
                 });
 
