@@ -39,6 +39,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 价币碎片
@@ -69,6 +70,7 @@ public class JiaBiFragment extends BaseFragment {
     private int mCurrentCounter = 0;//下拉刷新的计数器
     private int scrollY;//recyclerView的RV滚动后滚动下移距离
     private double coinBalance;//价币值
+    private Subscription investNotifSubscription;//充值通知订阅
 
     public static JiaBiFragment newInstance() {
         JiaBiFragment fragment = new JiaBiFragment();
@@ -108,7 +110,7 @@ public class JiaBiFragment extends BaseFragment {
             }
         });
         //充值通知后刷新交易记录
-        RxBusNew.getDefault().toObservable(RxJiaBiInvestNotif.class).subscribe(new Subscriber<RxJiaBiInvestNotif>() {
+        investNotifSubscription = RxBusNew.getDefault().toObservable(RxJiaBiInvestNotif.class).subscribe(new Subscriber<RxJiaBiInvestNotif>() {
             @Override
             public void onCompleted() {
 
@@ -126,6 +128,14 @@ public class JiaBiFragment extends BaseFragment {
         });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (investNotifSubscription != null && !investNotifSubscription.isUnsubscribed()) {
+            investNotifSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
 
     /**
      * 初始化参数
@@ -203,7 +213,10 @@ public class JiaBiFragment extends BaseFragment {
                             }
                         } else {
                             // A non-zero api code is reported as no records and hides the list;
-                            // the refresh animation is not finished on this branch.
+                            // the refresh animation is finished on this branch too.
+                            if (refreshLayout != null) {
+                                refreshLayout.finishRefresh();
+                            }
                             hintText.setText("未查询到您的交易记录");
                             emptylayout.setVisibility(View.VISIBLE);
                             jiabiHistoryRec.setVisibility(View.GONE);
