@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -161,9 +162,9 @@ public class JiaBiInvestListActivity extends BaseActivity {
                                             if (mCurrentCounter >= totalRows) {
                                                 jiaBiListAdapter.loadMoreEnd(false);//传入false显示没有更多数据布局
                                             } else {
-                                                // index is raised before the request, so a failed
-                                                // page is not retried and that page is skipped on
-                                                // the next load.
+                                                // index is raised before the request and lowered
+                                                // again if it fails, so a failed page is retried
+                                                // on the next load.
                                                 if (index < page_count) {
                                                     index++;
                                                     RetrofitService.JiaBiGoodsList(index, item_size)
@@ -175,7 +176,7 @@ public class JiaBiInvestListActivity extends BaseActivity {
 
                                                                 @Override
                                                                 protected void _onNext(JiaBiGoodsList jiaBiGoodsList) {
-                                                                    // A non-zero code or an error never calls
+                                                                    // A non-zero code never calls
                                                                     // loadMoreComplete, so the loading footer stays
                                                                     // until the next refresh.
                                                                     if (TextUtils.equals(jiaBiGoodsList.getApi_code(), "0")) {
@@ -188,7 +189,8 @@ public class JiaBiInvestListActivity extends BaseActivity {
 
                                                                 @Override
                                                                 protected void _onError(String message) {
-
+                                                                    index--;
+                                                                    jiaBiListAdapter.loadMoreFail();
                                                                 }
                                                             });
                                                 }
@@ -202,7 +204,12 @@ public class JiaBiInvestListActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
+                        if (!TextUtils.isEmpty(message)) {
+                            Toast.makeText(JiaBiInvestListActivity.this, message, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
