@@ -72,8 +72,8 @@ public class ExperRegisteWebOneActivity extends BaseActivity {
         webSettings.setSupportZoom(true);
         // setMixedContentMode is only called on SDK 19 and up.
         if (Build.VERSION.SDK_INT >= 19) {
-            // 0: always allow mixed content
-            webSettings.setMixedContentMode(0);
+            // Load mixed content in compatibility mode
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // Hides the close controls and shows share, since this screen is the entry page and not a
         // nested one.
