@@ -70,8 +70,8 @@ public class ExperRegisteWebTwoActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(true);
         if (Build.VERSION.SDK_INT >= 19) {
-            // 0: always allow mixed content
-            webSettings.setMixedContentMode(0);
+            // load mixed content in compatibility mode
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // The share button stays bound to the click handler, but the handler has no case for it.
         // Hiding it here keeps it from being tapped.
