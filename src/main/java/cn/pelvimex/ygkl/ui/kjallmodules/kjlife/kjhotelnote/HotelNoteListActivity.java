@@ -116,12 +116,11 @@ public class HotelNoteListActivity extends BaseActivity {
 
             @Override
             protected void _onNext(HotelNoteListBean hotelNoteListBean) {
+                if (refreshLayout != null) {
+                    // Ends the refresh spinner on any response; an error code marks the refresh as failed.
+                    refreshLayout.finishRefresh(TextUtils.equals(hotelNoteListBean.getApi_code(), "0"));//传入false表示刷新失败
+                }
                 if (TextUtils.equals(hotelNoteListBean.getApi_code(), "0")) {
-                    if (refreshLayout != null) {
-                        // Ends the refresh spinner only on a success code; on an error code or a
-                        // failed request it keeps spinning.
-                        refreshLayout.finishRefresh();//传入false表示刷新失败
-                    }
                     HotelNoteListBean.ApiPageBean page = hotelNoteListBean.getApi_page();
                     page_count = page.getTotalPages();
                     final int totalRows = page.getTotalRows();
@@ -189,7 +188,8 @@ public class HotelNoteListActivity extends BaseActivity {
 
                                                 @Override
                                                 protected void _onError(String message) {
-
+                                                    index--;
+                                                    kjMoreHotelListAdapter.loadMoreFail();
                                                 }
                                             });
 
@@ -204,7 +204,9 @@ public class HotelNoteListActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh(false);//传入false表示刷新失败
+                }
             }
         });
     }
