@@ -340,10 +340,10 @@ public class KjSearchHotelWithProjectListActivity extends BaseActivity {
 
             @Override
             protected void _onNext(final HotelWithProject hotelWithProject) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
                 if (TextUtils.equals(hotelWithProject.getApi_code(), "0")) {
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh();
-                    }
                     final HotelWithProject.ApiDataBean api_data = hotelWithProject.getApi_data();
                     if (api_data != null) {
                         HotelWithProject.ApiDataBean.HotelBean hotelBean = api_data.getHotel();
@@ -479,6 +479,9 @@ public class KjSearchHotelWithProjectListActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }
