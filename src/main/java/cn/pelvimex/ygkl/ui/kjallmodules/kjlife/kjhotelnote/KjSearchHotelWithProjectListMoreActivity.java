@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -179,8 +180,8 @@ public class KjSearchHotelWithProjectListMoreActivity extends BaseActivity {
 
                     @Override
                     protected void _onNext(final HotelWithProject hotelWithProject) {
-                        // Only api_code "0" stops the refresh spinner. Any other code, or an
-                        // error, leaves the header refreshing, because _onError is empty.
+                        // Only api_code "0" stops the refresh spinner here. Any other code
+                        // leaves the header refreshing; on an error, _onError stops it.
                         if (TextUtils.equals(hotelWithProject.getApi_code(), "0")) {
                             if (refreshLayout != null)
                                 refreshLayout.finishRefresh();
@@ -219,6 +220,9 @@ public class KjSearchHotelWithProjectListMoreActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(final String message) {
+                        if (refreshLayout != null)
+                            refreshLayout.finishRefresh();
+                        Toast.makeText(KjSearchHotelWithProjectListMoreActivity.this, message, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -306,6 +310,9 @@ public class KjSearchHotelWithProjectListMoreActivity extends BaseActivity {
                     }
                 });
 
+            } else {
+                recyclerView.setAdapter(null);
+                recyclerView1.setAdapter(null);
             }
         }
     }
