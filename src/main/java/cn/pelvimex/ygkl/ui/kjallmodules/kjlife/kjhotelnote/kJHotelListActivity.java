@@ -124,13 +124,12 @@ public class kJHotelListActivity extends BaseActivity {
 
                     @Override
                     protected void _onNext(KjHotelListBean hotelListBean) {
-                        // Only api_code "0" is handled; any other code leaves the refresh header
-                        // spinning, because finishRefresh runs only in this branch and in
-                        // _onError.
+                        // The refresh header is finished for every reply; only api_code "0"
+                        // updates the list.
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
                         if (TextUtils.equals(hotelListBean.getApi_code(), "0")) {
-                            if (refreshLayout != null) {
-                                refreshLayout.finishRefresh();
-                            }
                             KjHotelListBean.ApiPageBean api_page = hotelListBean.getApi_page();
                             page_count = api_page.getTotalPages();
                             final int totalRows = api_page.getTotalRows();
@@ -198,11 +197,12 @@ public class kJHotelListActivity extends BaseActivity {
                                                                     kjHotelListAdapter.loadMoreComplete();
                                                                 }
 
-                                                                // On a failed page request index stays advanced and
-                                                                // the loading footer is never completed.
+                                                                // On a failed page request index steps back and
+                                                                // the loading footer shows the failure so it can retry.
                                                                 @Override
                                                                 protected void _onError(String message) {
-
+                                                                    index = index - 1;
+                                                                    kjHotelListAdapter.loadMoreFail();
                                                                 }
                                                             });
                                                 }
