@@ -85,7 +85,7 @@ public class KjLifeWebActivity extends BaseActivity {
                 break;
             case R.id.dianzan_rt:
                 // This is set before the login check, so after a login started here, refreshLogin
-                // shows the liked icon without sending a like request.
+                // sends the like request.
                 isGoodBtn = true;
                 if (LoginUtils.isLogined()) {
                     btnLike(lifeWebId);
@@ -107,7 +107,8 @@ public class KjLifeWebActivity extends BaseActivity {
     @Override
     protected void refreshLogin() {
         if(isGoodBtn){
-            likeImg.setImageResource(R.mipmap.hotel_note_dianzan_select);
+            isGoodBtn = false;
+            btnLike(lifeWebId);
         }
     }
 

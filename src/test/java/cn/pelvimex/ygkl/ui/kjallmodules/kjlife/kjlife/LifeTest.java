@@ -15,6 +15,7 @@ import cn.pelvimex.ygkl.R;
 import cn.pelvimex.ygkl.kjbeans.RxUpdateMyProjectTradeNotfi;
 import cn.pelvimex.ygkl.ui.common.LoginActivity;
 import cn.pelvimex.ygkl.ui.kjallmodules.kjlife.KjLifeTest;
+import cn.pelvimex.ygkl.utils.common.RxBus;
 import cn.pelvimex.ygkl.utils.common.RxBusNew;
 
 import org.junit.Test;
@@ -32,7 +33,8 @@ public class LifeTest extends KjLifeTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
         logIn(SEED_PHONE);
-        tap(page.findViewById(R.id.dianzan_rt));
+        // the login screen's broadcast sends the like that was asked for before the login
+        RxBus.getInstance().post("refresh_logiin");
         idleUntil(() -> "想去看看(9)".equals(likes.getText().toString()));
         assertEquals("感谢您的关注", ShadowToast.getTextOfLatestToast());
         assertTrue(RxBusNew.getDefault().removeStickyEvent(RxUpdateMyProjectTradeNotfi.class).isSuccess());
