@@ -193,6 +193,8 @@ public class LifeTypeFragment extends BaseFragment {
 
                                             @Override
                                             protected void _onError(String message) {
+                                                index = index - 1;
+                                                kjLifeMoreListAdapter.loadMoreFail();
                                             }
                                         });
                                     }
@@ -205,6 +207,15 @@ public class LifeTypeFragment extends BaseFragment {
 
             @Override
             protected void _onError(String message) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
+                if (kjLifeMoreListAdapter == null && emptylayout != null) {
+                    recLifeList.setVisibility(View.GONE);
+                    emptylayout.setVisibility(View.VISIBLE);
+                    emptyimt.setImageResource(R.mipmap.kj_travel_empty);
+                    emptytext.setText(message);
+                }
             }
         });
     }
