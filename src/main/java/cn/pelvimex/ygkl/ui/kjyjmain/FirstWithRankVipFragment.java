@@ -347,9 +347,9 @@ public class FirstWithRankVipFragment extends BaseFragment {
 
                     @Override
                     protected void _onNext(FirstRankVipBean firstRankVipBean) {
+                        if (null != refreshLayout)
+                            refreshLayout.finishRefresh();
                         if (TextUtils.equals(firstRankVipBean.getApi_code(), "0")) {
-                            if (null != refreshLayout)
-                                refreshLayout.finishRefresh();
                             if (banners != null) {
                                 banners.clear();
                             }
@@ -615,6 +615,8 @@ public class FirstWithRankVipFragment extends BaseFragment {
     }
 
     private void bannerSkip(int position) {
+        if (banners == null)
+            return;
         FirstRankVipBean.ApiDataBean.BannerBean bannerBean = banners.get(position);
         if (bannerBean != null) {
             switch (bannerBean.getHrefType()) {
