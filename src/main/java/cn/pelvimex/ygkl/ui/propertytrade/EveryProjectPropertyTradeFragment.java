@@ -121,7 +121,7 @@ public class EveryProjectPropertyTradeFragment extends BaseFragment {
                     @Override
                     protected void _onNext(EveryProjectTradeList everyProjectTradeList) {
                         // Only an api_code of "0" counts as success. Any other code leaves the
-                        // list and the refresh indicator as they were.
+                        // list as it was and only stops the refresh indicator.
                         if (TextUtils.equals(everyProjectTradeList.getApi_code(), "0")) {
                             if (refreshLayout != null) {
                                 refreshLayout.finishRefresh();
@@ -224,7 +224,8 @@ public class EveryProjectPropertyTradeFragment extends BaseFragment {
 
                                                                 @Override
                                                                 protected void _onError(String message) {
-
+                                                                    index -= 1;
+                                                                    everyProjectTradeAdapter.loadMoreFail();
                                                                 }
                                                             });
                                                 }
@@ -233,12 +234,17 @@ public class EveryProjectPropertyTradeFragment extends BaseFragment {
                                     }
                                 }, recTradeList);
                             }
+                        } else if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
                         }
                     }
 
                     @Override
                     protected void _onError(String message) {
-
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
+                        showToast(message);
                     }
                 });
     }
