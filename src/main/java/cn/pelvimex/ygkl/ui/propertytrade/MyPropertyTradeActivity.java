@@ -246,7 +246,10 @@ public class MyPropertyTradeActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
+                showToast(message);
             }
         });
     }
