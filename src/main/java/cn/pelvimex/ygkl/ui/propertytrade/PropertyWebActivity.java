@@ -57,8 +57,8 @@ public class PropertyWebActivity extends BaseActivity {
         // The mixed content setting is applied only on SDK 19 and above. Older devices keep the
         // default behaviour.
         if (Build.VERSION.SDK_INT >= 19) {
-            // 0: always allow mixed content
-            settings.setMixedContentMode(0);
+            // load mixed content in compatibility mode
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
