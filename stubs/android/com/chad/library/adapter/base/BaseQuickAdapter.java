@@ -212,6 +212,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Turns paging on or off; on again, an ended list may ask for pages anew (the caller notifies). */
+    public void setEnableLoadMore(boolean enable) {
+        mLoadMoreEnable = enable;
+        if (enable) {
+            mNextLoadEnable = true;
+            mLoadMoreEndGone = false;
+            mLoading = false;
+            mLoadMoreStatus = LoadMoreView.STATUS_DEFAULT;
+        }
+    }
+
     public void setLoadMoreView(LoadMoreView loadMoreView) {
         mLoadMoreView = loadMoreView;
     }

@@ -61,6 +61,7 @@ public class TravelSearchWithTypeActivity extends BaseActivity {
                 keyword = searchEt.getText().toString().trim();
                 index = 1;
                 adapter.getData().clear();
+                adapter.setEnableLoadMore(true);
                 adapter.notifyDataSetChanged();
                 load();
                 break;
@@ -128,6 +129,9 @@ public class TravelSearchWithTypeActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
+                        if (index > 1) {
+                            index--;
+                        }
                         adapter.loadMoreComplete();
                     }
                 });
