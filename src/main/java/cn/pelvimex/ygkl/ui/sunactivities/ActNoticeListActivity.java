@@ -169,6 +169,8 @@ public class ActNoticeListActivity extends BaseActivity {
 
                                                 @Override
                                                 protected void _onError(String message) {
+                                                    index--;
+                                                    actNoticeListAdapter.loadMoreFail();
                                                 }
                                             });
                                         }
