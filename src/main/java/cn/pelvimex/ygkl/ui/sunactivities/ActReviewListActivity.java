@@ -147,7 +147,8 @@ public class ActReviewListActivity extends BaseActivity {
 
                                                 @Override
                                                 protected void _onError(String message) {
-
+                                                    index -= 1;
+                                                    actReviewListAdapter.loadMoreFail();
                                                 }
                                             });
                                         }
