@@ -79,6 +79,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 酷家易居版的酒店界面
@@ -169,6 +170,8 @@ public class KjyjHotelActivity extends BaseActivity {
     private int searchEndYear = 2019;//搜索-结束日期
     private int searchEndMonth;//搜索-结束日期月
     private int searchEndDay;//搜索-结束日期日
+    private Subscription citySubscription;
+    private Subscription dateSubscription;
 
     @Override
     protected void initView() {
@@ -186,7 +189,7 @@ public class KjyjHotelActivity extends BaseActivity {
             }
         });
         //点击地点修改
-        RxBusNew.getDefault().toObservable(RxCity.class).subscribe(new Subscriber<RxCity>() {
+        citySubscription = RxBusNew.getDefault().toObservable(RxCity.class).subscribe(new Subscriber<RxCity>() {
             @Override
             public void onCompleted() {
 
@@ -204,7 +207,7 @@ public class KjyjHotelActivity extends BaseActivity {
             }
         });
         //选择时间后修改
-        RxBusNew.getDefault().toObservable(RxNofiHotelDate.class).subscribe(new Subscriber<RxNofiHotelDate>() {
+        dateSubscription = RxBusNew.getDefault().toObservable(RxNofiHotelDate.class).subscribe(new Subscriber<RxNofiHotelDate>() {
             @Override
             public void onCompleted() {
 
@@ -402,6 +405,17 @@ public class KjyjHotelActivity extends BaseActivity {
         return R.layout.activity_kjyj_hotel;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (citySubscription != null && !citySubscription.isUnsubscribed()) {
+            citySubscription.unsubscribe();
+        }
+        if (dateSubscription != null && !dateSubscription.isUnsubscribed()) {
+            dateSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 初始化调用数据接口
      */
@@ -415,10 +429,10 @@ public class KjyjHotelActivity extends BaseActivity {
 
                     @Override
                     protected void _onNext(KjHotelFirstBean kjHotelFirstBean) {
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
                         if (TextUtils.equals(kjHotelFirstBean.getApi_code(), "0")) {
-                            if (refreshLayout != null) {
-                                refreshLayout.finishRefresh();
-                            }
                             if (banners != null) {
                                 banners.clear();
                             }
