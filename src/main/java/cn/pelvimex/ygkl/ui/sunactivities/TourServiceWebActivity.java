@@ -62,9 +62,9 @@ public class TourServiceWebActivity extends BaseActivity {
         webViewSettings.setAppCacheEnabled(true);//启用应用缓存
         webViewSettings.setDomStorageEnabled(true);
         webViewSettings.setDatabaseEnabled(true);
-        // API 19及以上允许加载https和http混合资源文件
+        // API 19及以上以兼容模式加载https和http混合资源文件
         if (Build.VERSION.SDK_INT >= 19) {
-            webViewSettings.setMixedContentMode(0);
+            webViewSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
