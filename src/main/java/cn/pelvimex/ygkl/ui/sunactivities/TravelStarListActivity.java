@@ -96,10 +96,10 @@ public class TravelStarListActivity extends BaseActivity {
 
                     @Override
                     protected void _onNext(TravelStarListBean travelStarListBean) {
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
                         if (TextUtils.equals(travelStarListBean.getApi_code(), "0")) {
-                            if (refreshLayout != null) {
-                                refreshLayout.finishRefresh();
-                            }
                             TravelStarListBean.ApiPageBean api_page = travelStarListBean.getApi_page();
                             page_count = api_page.getTotalPages();
                             final int totalRows = api_page.getTotalRows();
@@ -155,7 +155,8 @@ public class TravelStarListActivity extends BaseActivity {
 
                                                                 @Override
                                                                 protected void _onError(String message) {
-
+                                                                    index--;
+                                                                    travelStarListAdapter.loadMoreFail();
                                                                 }
                                                             });
                                                 }
