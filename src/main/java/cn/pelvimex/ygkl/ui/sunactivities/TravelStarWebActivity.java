@@ -85,7 +85,7 @@ public class TravelStarWebActivity extends BaseActivity {
     webSetting.setSupportZoom(true);
     webTravelStar.addJavascriptInterface(new JsInterationHx(), "android");
     if (Build.VERSION.SDK_INT >= 19) {
-      webSetting.setMixedContentMode(0);
+      webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
   }
 
