@@ -175,15 +175,15 @@ public class SunEnjoyLifeFragment extends BaseFragment {
 
                     @Override
                     protected void _onNext(EnjoyLifeBean enjoyLifeBean) {
+                        // The response can arrive after unbind has nulled the views, so the
+                        // layout is checked before use and no view is touched once it is gone.
+                        if (refreshLayout == null) {
+                            return;
+                        }
+                        refreshLayout.finishRefresh();
                         // Only api_code "0" updates the page. Any other code leaves the old
-                        // content and also leaves the refresh header spinning, since finishRefresh
-                        // is called only inside this branch.
+                        // content.
                         if (TextUtils.equals(enjoyLifeBean.getApi_code(), "0")) {
-                            // The response can arrive after unbind has nulled the views, so the
-                            // layout is checked before use.
-                            if (refreshLayout != null) {
-                                refreshLayout.finishRefresh();
-                            }
 
                             // api_data is used without a null check, so a success code with no
                             // data body throws here.
