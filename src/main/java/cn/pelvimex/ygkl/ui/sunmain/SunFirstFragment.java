@@ -185,10 +185,10 @@ public class SunFirstFragment extends BaseFragment {
 
             @Override
             protected void _onNext(DreamHouseBean dreamHouseBean) {
+                if (refreshLayout!=null){
+                    refreshLayout.finishRefresh();
+                }
                 if (TextUtils.equals(dreamHouseBean.getApi_code(), "0")) {
-                    if (refreshLayout!=null){
-                        refreshLayout.finishRefresh();
-                    }
                     if(banners!=null){
                         banners.clear();
                     }

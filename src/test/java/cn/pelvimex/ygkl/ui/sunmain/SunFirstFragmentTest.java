@@ -140,6 +140,14 @@ public class SunFirstFragmentTest extends BackendTest {
         Intent order = tap(page.findViewById(R.id.btn_change_state));
         assertEquals(GoodsOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("g11", order.getStringExtra("productId"));
+
+        // a refresh that the server refuses still ends, and the page keeps what it showed
+        backend.get("dreamHouse/index", r -> Reply.fail("500", "系统维护中"));
+        pull(refresh);
+        assertTrue(refresh.isRefreshing());
+        idleUntil(() -> !refresh.isRefreshing());
+        assertFalse(refresh.isRefreshing());
+        assertEquals(4, labels.getAdapter().getItemCount());
     }
 
     @Test
