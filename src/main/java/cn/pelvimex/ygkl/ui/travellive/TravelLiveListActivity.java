@@ -129,14 +129,14 @@ public class TravelLiveListActivity extends BaseActivity {
 
                     @Override
                     protected void _onNext(TravelLiveBean travelLiveBean) {
-                        // Only api_code "0" counts as success. Any other code leaves the header
-                        // refreshing and the previous list on screen.
+                        // refreshLayout is null-checked because the response may arrive after
+                        // the view has been torn down.
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
+                        // Only api_code "0" counts as success. Any other code leaves the previous
+                        // list on screen.
                         if (TextUtils.equals(travelLiveBean.getApi_code(), "0")) {
-                            // refreshLayout is null-checked because the response may arrive after
-                            // the view has been torn down.
-                            if (refreshLayout != null) {
-                                refreshLayout.finishRefresh();
-                            }
                             // The page object is used without a null check. The response for code
                             // "0" must carry api_page, or this throws.
                             TravelLiveBean.ApiPageBean page = travelLiveBean.getApi_page();
@@ -251,7 +251,8 @@ public class TravelLiveListActivity extends BaseActivity {
 
                                                                 @Override
                                                                 protected void _onError(String message) {
-
+                                                                    index -= 1;
+                                                                    travelLiveListAdapter.loadMoreFail();
                                                                 }
                                                             });
                                                 }
@@ -265,7 +266,9 @@ public class TravelLiveListActivity extends BaseActivity {
 
                     @Override
                     protected void _onError(String message) {
-
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh(false);
+                        }
                     }
                 });
     }

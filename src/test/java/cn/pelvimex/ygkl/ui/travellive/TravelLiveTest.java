@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import cn.pelvimex.ygkl.BackendTest;
 import cn.pelvimex.ygkl.R;
+import cn.pelvimex.ygkl.backend.Backend;
 import cn.pelvimex.ygkl.kjbeans.TravelLiveBean;
 import cn.pelvimex.ygkl.ui.common.LoginActivity;
 import cn.pelvimex.ygkl.utils.common.RxBus;
@@ -49,6 +51,28 @@ public class TravelLiveTest extends BackendTest {
         Intent detail = tap(row(list.recTravelliveList, 0));
         assertEquals(TravelLiveDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("travelLiveId"));
+    }
+
+    @Test
+    public void aFailedPageShowsItsFailureAndATapAsksForThatPageAgain() throws Exception {
+        TravelLiveListActivity list = Robolectric.buildActivity(TravelLiveListActivity.class).setup().get();
+        idleUntil(() -> list.recTravelliveList.getAdapter() != null);
+        int port = backend.port();
+        backend.stop();
+        int last = list.recTravelliveList.getAdapter().getItemCount() - 1;
+        list.recTravelliveList.scrollToPosition(last);
+        idleUntil(() -> footerText(list).equals("加载失败"));
+        assertEquals("加载失败", footerText(list));
+
+        backend = Backend.start(port);
+        row(list.recTravelliveList, last).performClick();
+        idleUntil(() -> posts(list).size() == 12);
+        assertEquals("11", posts(list).get(10).getId());
+    }
+
+    private static String footerText(TravelLiveListActivity list) {
+        View footer = row(list.recTravelliveList, list.recTravelliveList.getAdapter().getItemCount() - 1);
+        return footer instanceof TextView ? ((TextView) footer).getText().toString() : "";
     }
 
     @Test
