@@ -225,7 +225,8 @@ public class NewnearByActivity extends BaseActivity {
 
                                                             @Override
                                                             public void onError(Throwable e) {
-
+                                                                index -= 1;
+                                                                newNearbyActAdapter.loadMoreFail();
                                                             }
 
                                                             @Override
