@@ -8,7 +8,9 @@ import cn.pelvimex.ygkl.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
@@ -258,8 +260,8 @@ public class GlideUtils {
                 .placeholder(defaultResoure)
                 .priority(Priority.NORMAL)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new RoundedCornersTransformation(radius,0,c))
-                .centerCrop();
+                .transform(new MultiTransformation<>(new CenterCrop(),
+                        new RoundedCornersTransformation(radius,0,c)));
 
         Glide.with(context).load(imgUrl)
                 .apply(options).into(imageView);
@@ -276,8 +278,8 @@ public class GlideUtils {
                 .priority(Priority.NORMAL)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .override(width, high)
-                .transform(new RoundedCornersTransformation(12,0,c))
-                .centerCrop();
+                .transform(new MultiTransformation<>(new CenterCrop(),
+                        new RoundedCornersTransformation(12,0,c)));
 
         Glide.with(context).load(imgUrl)
                 .apply(options).into(imageView);
@@ -293,8 +295,8 @@ public class GlideUtils {
                 .placeholder(defaultResoure)
                 .priority(Priority.NORMAL)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .transform(new RoundedCornersTransformation(radius,0,c))
-                .centerCrop();
+                .transform(new MultiTransformation<>(new CenterCrop(),
+                        new RoundedCornersTransformation(radius,0,c)));
 
         Glide.with(context).load(imgUrl)
                 .apply(options).into(imageView);
@@ -308,8 +310,8 @@ public class GlideUtils {
                 .placeholder(R.drawable.default_icon_gray)
                 .priority(Priority.NORMAL)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .transform(new RoundedCornersTransformation(12,0))
-                .centerCrop();
+                .transform(new MultiTransformation<>(new CenterCrop(),
+                        new RoundedCornersTransformation(12,0)));
         Glide.with(context).load(imgUrl)
                .apply(options).into(imageView);
     }
@@ -339,8 +341,8 @@ public class GlideUtils {
                 .placeholder(R.drawable.default_icon_gray)
                 .priority(Priority.NORMAL)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .transform(new RoundedCornersTransformation(12,0))
-                .centerCrop();
+                .transform(new MultiTransformation<>(new CenterCrop(),
+                        new RoundedCornersTransformation(12,0)));
         Glide.with(context).asGif()
                 .load(imgUrl)
                 .apply(options).into(imageView);
