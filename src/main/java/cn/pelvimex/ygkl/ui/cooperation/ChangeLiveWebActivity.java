@@ -78,8 +78,8 @@ public class ChangeLiveWebActivity extends BaseActivity {
         webSettings.setSupportZoom(true);
         webView.loadUrl(getIntent().getStringExtra(URL_CH));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            // 0: 始终允许混合内容
-            webSettings.setMixedContentMode(0);
+            // 以兼容模式加载混合内容
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         projectid = getIntent().getStringExtra(PROJECTID);
         getWxAndPhone();

@@ -89,7 +89,7 @@ public class SojournWebSkipActivity extends BaseActivity {
         settings.setDatabaseEnabled(true);
         webSojourn.addJavascriptInterface(new JsInteration(), "Android");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 

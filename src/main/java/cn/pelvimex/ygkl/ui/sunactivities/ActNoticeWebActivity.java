@@ -71,8 +71,8 @@ public class ActNoticeWebActivity extends BaseActivity {
         //允许使用数据库存储
         webset.setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            //允许加载混合内容
-            webset.setMixedContentMode(0);
+            //以兼容模式加载混合内容
+            webset.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
     }

@@ -101,9 +101,9 @@ public class SojournDestEveryMonthWebActivity extends BaseActivity {
         webViewSettings.setJavaScriptEnabled(true);//允许执行js脚本
         webViewSettings.setSupportZoom(true);//支持缩放
         web.addJavascriptInterface(new JsInterationHx(), "android");
-        // API 19及以上允许加载https和http混合资源文件
+        // API 19及以上以兼容模式加载https和http混合资源文件
         if (Build.VERSION.SDK_INT >= 19) {
-            webViewSettings.setMixedContentMode(0);
+            webViewSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 

@@ -193,9 +193,9 @@ public class JiaBiInvestListActivity extends BaseActivity {
         webSettings.setAppCacheEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        // setMixedContentMode needs API 19 or later. Mode 0 allows mixed content to load.
+        // setMixedContentMode needs API 19 or later. Compatibility mode loads http images, not scripts.
         if (Build.VERSION.SDK_INT >= 19) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 

@@ -101,9 +101,8 @@ public class HotelNoteWebActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);//设置支持js
         webSettings.setSupportZoom(true);//设置支持缩放
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//安卓4.4及以上
-            // Mode 0 is WebSettings' always-allow setting, so http resources load inside https
-            // pages.
-            webSettings.setMixedContentMode(0);//允许加载混合内容
+            // Compatibility mode lets http images, not http scripts, load inside https pages.
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//以兼容模式加载混合内容
         }
         initData();
     }

@@ -122,9 +122,9 @@ public class KjLifeWebActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(true);
         if (Build.VERSION.SDK_INT >= 19) {
-            // Mode 0 lets the page load http content inside an https page. The check skips the
-            // call on releases before API 19.
-            webSettings.setMixedContentMode(0);
+            // Compatibility mode lets the page load http images, not http scripts, inside an https
+            // page. The check skips the call on releases before API 19.
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // If the extra is missing, lifeWebId stays null and the literal text "null" ends up in the
