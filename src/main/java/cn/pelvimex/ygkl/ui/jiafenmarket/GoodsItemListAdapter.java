@@ -66,13 +66,15 @@ public class GoodsItemListAdapter extends BaseAdapter<GoodsItemListBean> {
 
 
 
-        // Assumes every item has at least one picture. An empty or null picture list throws here
-        // and the row fails to bind.
+        // Only the first picture is shown; an empty or null picture list loads no URL, so the
+        // default image is shown.
         ImageView imageView = (ImageView) holder.getView(R.id.member_goods_img);
         // 4 dp converted to pixels for the rounded top corners. On a 3x density screen this gives
         // 12 px.
         int px = CommonUtils.dpToPx(mContext,4);
-        GlideUtils.getInstance().loadCornerImage(mContext,imageView,item.getPicture().get(0), R.mipmap.kjdefault_shop_bottom, RoundedCornersTransformation.CornerType.TOP,px);
+        List<String> pictures = item.getPicture();
+        String pictureUrl = (pictures == null || pictures.isEmpty()) ? null : pictures.get(0);
+        GlideUtils.getInstance().loadCornerImage(mContext,imageView,pictureUrl, R.mipmap.kjdefault_shop_bottom, RoundedCornersTransformation.CornerType.TOP,px);
         holder.setText(R.id.member_goods_price,"¥"+ DoubleToIntgerUtils.formatDoubleTwo(item.getPrice()));
         TextView orignTv = (TextView) holder.getView(R.id.member_goods_origin_price);
         // setFlags replaces all paint flags, which clears anti-aliasing. It is turned back on in

@@ -69,6 +69,11 @@ public class SunGoSojournFragmentTest extends BackendTest {
         List<GoodsItemListBean> listed = ((GoodsItemListAdapter) goods.getAdapter()).getDatas();
         assertEquals(1, listed.size());
         assertEquals("海南椰子糖", listed.get(0).getName());
+        // a product without pictures is listed with the default picture
+        backend.get("integral/productList", r -> Reply.ok(MainTabs.json("[{'id':'g9','name':'椰子片','price':9.0,'picture':[]}]")));
+        RecyclerView bare = Robolectric.buildActivity(SecondMarketActivity.class, opened[5]).setup().get().findViewById(R.id.recycler_view);
+        idleUntil(() -> row(bare, 0) != null);
+        assertEquals("椰子片", ((TextView) row(bare, 0).findViewById(R.id.member_goods_name_tv)).getText().toString());
         assertEquals(backend.baseUrl() + "h5/tour?id=1", opened[7].getStringExtra("tourServiceUrl"));
     }
 
