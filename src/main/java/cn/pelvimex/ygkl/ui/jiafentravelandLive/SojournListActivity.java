@@ -125,12 +125,12 @@ public class SojournListActivity extends BaseActivity {
 
                     @Override
                     protected void _onNext(final SojournList sojournList) {
-                        // Only api_code "0" counts as success; any other code leaves the views and
-                        // the refresh spinner as they were.
+                        // Only api_code "0" counts as success; any other code leaves the views as
+                        // they were.
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
                         if (TextUtils.equals(sojournList.getApi_code(), "0")) {
-                            if (refreshLayout != null) {
-                                refreshLayout.finishRefresh();
-                            }
                             SojournList.ApiPageBean page = sojournList.getApi_page();
                             page_count = page.getTotalPages();
                             final int totalRows = page.getTotalRows();

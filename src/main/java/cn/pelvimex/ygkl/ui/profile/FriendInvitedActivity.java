@@ -205,12 +205,12 @@ public class FriendInvitedActivity extends BaseActivity {
 
             @Override
             protected void _onNext(FriendInvitedMsg friendInvitedMsg) {
-                // The refresh is finished only for api_code "0". Any other code leaves the page
-                // unchanged.
+                // The refresh is finished for any reply. Only api_code "0" fills the page; any
+                // other code leaves it unchanged.
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
                 if (TextUtils.equals(friendInvitedMsg.getApi_code(), "0")) {
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh();
-                    }
                     FriendInvitedMsg.ApiDataBean api_data = friendInvitedMsg.getApi_data();
                     //                邀请描述
                     String inviteDescription = api_data.getInviteDescription();

@@ -121,11 +121,11 @@ public class EveryProjectPropertyTradeFragment extends BaseFragment {
                     @Override
                     protected void _onNext(EveryProjectTradeList everyProjectTradeList) {
                         // Only an api_code of "0" counts as success. Any other code leaves the
-                        // list as it was and only stops the refresh indicator.
+                        // list as it was.
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
                         if (TextUtils.equals(everyProjectTradeList.getApi_code(), "0")) {
-                            if (refreshLayout != null) {
-                                refreshLayout.finishRefresh();
-                            }
                             EveryProjectTradeList.ApiPageBean apiPage = everyProjectTradeList.getApi_page();
                             // These values are stored fresh for each refresh because the load-more
                             // listener reads them later.
@@ -234,8 +234,6 @@ public class EveryProjectPropertyTradeFragment extends BaseFragment {
                                     }
                                 }, recTradeList);
                             }
-                        } else if (refreshLayout != null) {
-                            refreshLayout.finishRefresh();
                         }
                     }
 

@@ -133,12 +133,12 @@ public class MyPropertyTradeActivity extends BaseActivity {
 
             @Override
             protected void _onNext(EveryMyProjectTradeList everyMyProjectTradeList) {
-                // Only api_code "0" ends the refresh animation and touches the list. Any other
-                // code leaves the screen unchanged.
+                // Only api_code "0" touches the list. Any other code leaves the screen
+                // unchanged.
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
                 if (TextUtils.equals(everyMyProjectTradeList.getApi_code(), "0")) {
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh();
-                    }
                     EveryMyProjectTradeList.ApiPageBean api_page = everyMyProjectTradeList.getApi_page();
                  // The page count and total rows are captured per load. The load-more listener
                  // below reads them to decide when to stop.
@@ -230,7 +230,8 @@ public class MyPropertyTradeActivity extends BaseActivity {
 
                                                 @Override
                                                 protected void _onError(String message) {
-
+                                                    index--;
+                                                    everyProjectTradeAdapter.loadMoreFail();
                                                 }
                                             });
                                          }

@@ -106,10 +106,10 @@ public class ActNoticeListActivity extends BaseActivity {
 
             @Override
             protected void _onNext(ActNoticeListBean actNoticeListBean) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
                 if (TextUtils.equals(actNoticeListBean.getApi_code(),"0")){
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh();
-                    }
 
                     ActNoticeListBean.ApiPageBean api_page = actNoticeListBean.getApi_page();
                     page_count = api_page.getTotalPages();

@@ -87,10 +87,10 @@ public class ActReviewListActivity extends BaseActivity {
 
             @Override
             protected void _onNext(ActReviewListBean actReviewListBean) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
                 if (TextUtils.equals(actReviewListBean.getApi_code(), "0")) {
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh();
-                    }
                     ActReviewListBean.ApiPageBean api_page = actReviewListBean.getApi_page();
                     page_count = api_page.getTotalPages();
                     final int totalRows = api_page.getTotalRows();

@@ -251,12 +251,11 @@ public class KjyjShopActivity extends BaseActivity {
 
                     @Override
                     protected void _onNext(KjShopFirst kjShopFirst) {
-                        // Only a response with code "0" ends the refresh animation here. Any other
-                        // code leaves the screen unchanged, and _onError ends it for failed
-                        // requests.
+                        // Every response ends the refresh animation here, and _onError ends it for
+                        // failed requests. Only code "0" changes the screen.
+                        if (refreshLayout != null)
+                            refreshLayout.finishRefresh();
                         if (TextUtils.equals(kjShopFirst.getApi_code(), "0")) {
-                            if (refreshLayout != null)
-                                refreshLayout.finishRefresh();
                             if (bannerItems != null) bannerItems.clear();
                             if (shopBanners != null) shopBanners.clear();
                             if (integralProducts != null) integralProducts.clear();

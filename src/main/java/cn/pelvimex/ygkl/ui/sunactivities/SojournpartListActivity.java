@@ -97,10 +97,10 @@ public class SojournpartListActivity extends BaseActivity {
 
             @Override
             protected void _onNext(SojournList sojournList) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
                 if (TextUtils.equals(sojournList.getApi_code(), "0")) {
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh();
-                    }
                     SojournList.ApiPageBean api_page = sojournList.getApi_page();
                     page_count = api_page.getTotalPages();
                     final int totalRows = api_page.getTotalRows();
@@ -160,7 +160,8 @@ public class SojournpartListActivity extends BaseActivity {
 
                                                 @Override
                                                 protected void _onError(String message) {
-
+                                                    index--;
+                                                    sojournListAdapter.loadMoreFail();
                                                 }
                                             });
 
@@ -178,7 +179,9 @@ public class SojournpartListActivity extends BaseActivity {
 
             @Override
             protected void _onError(String message) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
 

@@ -132,12 +132,12 @@ public class SunGoSojournFragment extends BaseFragment {
 
                     @Override
                     protected void _onNext(GoSojourn goSojourn) {
-                        // Only api_code "0" updates the views and ends the refresh animation on
-                        // this path.
-                        if (TextUtils.equals(goSojourn.getApi_code(), "0")) {
+                        // Every reply ends the refresh animation; only api_code "0" updates the
+                        // views.
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();        //         刷新完成
                         }
+                        if (TextUtils.equals(goSojourn.getApi_code(), "0")) {
                         List<GoSojourn.ApiDataBean> api_data = goSojourn.getApi_data();
                         // Stays false unless a type 11 entry is found. If there are several, the
                         // banner fields keep the values of the last one matched.

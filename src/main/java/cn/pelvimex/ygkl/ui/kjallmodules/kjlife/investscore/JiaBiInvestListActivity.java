@@ -205,12 +205,11 @@ public class JiaBiInvestListActivity extends BaseActivity {
                     @Override
                     protected void _onNext(InvestOrderIndexBean investOrderIndexBean) {
 
-                        // finishRefresh runs here only when api_code is "0". With any other code,
-                        // the pull-to-refresh header is not finished here.
+                        // finishRefresh runs here for any api_code; only "0" fills the page.
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
                         if (TextUtils.equals(investOrderIndexBean.getApi_code(), "0")) {
-                            if (refreshLayout != null) {
-                                refreshLayout.finishRefresh();
-                            }
 
                             InvestOrderIndexBean.ApiDataBean api_data = investOrderIndexBean.getApi_data();
 

@@ -180,11 +180,11 @@ public class KjSearchHotelWithProjectListMoreActivity extends BaseActivity {
 
                     @Override
                     protected void _onNext(final HotelWithProject hotelWithProject) {
-                        // Only api_code "0" stops the refresh spinner here. Any other code
-                        // leaves the header refreshing; on an error, _onError stops it.
+                        // Every reply stops the refresh spinner here; on an error, _onError
+                        // stops it.
+                        if (refreshLayout != null)
+                            refreshLayout.finishRefresh();
                         if (TextUtils.equals(hotelWithProject.getApi_code(), "0")) {
-                            if (refreshLayout != null)
-                                refreshLayout.finishRefresh();
                             HotelWithProject.ApiDataBean apiData = hotelWithProject.getApi_data();
                             // A null api_data leaves the views as they were. A null hotel or an
                             // empty list shows the empty-state layout.

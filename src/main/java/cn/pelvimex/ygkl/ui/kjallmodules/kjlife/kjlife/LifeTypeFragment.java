@@ -127,10 +127,10 @@ public class LifeTypeFragment extends BaseFragment {
 
             @Override
             protected void _onNext(KjMoreLifeList kjMoreLifeList) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
                 if (TextUtils.equals(kjMoreLifeList.getApi_code(), "0")) {
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh();
-                    }
                     // page_count and totalRows come from the latest first-page response. They
                     // decide when loading more stops.
                     page_count = kjMoreLifeList.getApi_page().getTotalPages();

@@ -161,12 +161,12 @@ public class RefundBankListActivity extends BaseActivity {
 
                     @Override
                     protected void _onNext(BankLisBean bankLisBean) {
+                        // The view may already be unbound if the response arrives after the
+                        // screen was destroyed.
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                        }
                         if (TextUtils.equals(bankLisBean.getApi_code(), "0")) {
-                            // The view may already be unbound if the response arrives after the
-                            // screen was destroyed.
-                            if (refreshLayout != null) {
-                                refreshLayout.finishRefresh();
-                            }
                             BankLisBean.ApiDataBean api_data = bankLisBean.getApi_data();
                             final List<BankLisBean.ApiDataBean.UseBankBean> useBanks = api_data.getUseBank();
 
