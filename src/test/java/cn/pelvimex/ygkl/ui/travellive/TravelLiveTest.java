@@ -88,8 +88,10 @@ public class TravelLiveTest extends BackendTest {
 
         logIn();
         RxBus.getInstance().post("refresh_logiin");
+        settle();
         tap(detail.rtLike);
         idleUntil(() -> "4".equals(detail.tvLike.getText().toString()));
+        settle();
         int requests = backend.requestCount();
         tap(detail.rtLike);
         Thread.sleep(200);
