@@ -56,10 +56,10 @@ public class SunFirstProjectAdapter extends BaseQuickAdapter<DreamHouseBean.ApiD
             recyclerView.setTag(R.id.rec_hotsell, Boolean.TRUE);
         }
 
-        List<DreamHouseBean.ApiDataBean.ProjectBean.ProductListBean> rockets = item.getProductList();
+        List<DreamHouseBean.ApiDataBean.ProjectBean.ProductListBean> products = item.getProductList();
         // Each bind makes a fresh child adapter over this project's product list, which drops the
         // adapter the recycled row had before.
-        SunFirstHotSellAdapter adapter = new SunFirstHotSellAdapter(R.layout.item_hotsell_hor,rockets);
+        SunFirstHotSellAdapter adapter = new SunFirstHotSellAdapter(R.layout.item_hotsell_hor,products);
         recyclerView.setAdapter(adapter);
     }
 }

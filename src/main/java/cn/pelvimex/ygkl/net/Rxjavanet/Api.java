@@ -1323,7 +1323,7 @@ public interface Api {
     //详情预览
     @GET("mallTravelLifeOrder/view")
     Observable<SojournPreViewMsg> sojournReview( @Query("travelLifeId") String travelLifeId,
-                                                 @Query("travelLifeProductId") String travelLifeProductId, @Query("amount") Integer integer,
+                                                 @Query("travelLifeProductId") String travelLifeProductId, @Query("amount") Integer amount,
                                                  @Query("userCouponId") String userCouponId, @Query("payWay") String payWay, @Query("coinCardId") String cardId);
 
     //确认订单

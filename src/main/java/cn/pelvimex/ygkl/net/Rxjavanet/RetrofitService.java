@@ -220,8 +220,8 @@ public class RetrofitService {
         return io(api().posthouseOrderHandlePay(orderId, handleType, comment));
     }
 
-    public static Observable<SojournPreViewMsg> sojournReview(String travelLifeId, String travelLifeProductId, Integer integer, String userCouponId, String payWay, String cardId) {
-        return io(api().sojournReview(travelLifeId, travelLifeProductId, integer, userCouponId, payWay, cardId));
+    public static Observable<SojournPreViewMsg> sojournReview(String travelLifeId, String travelLifeProductId, Integer amount, String userCouponId, String payWay, String cardId) {
+        return io(api().sojournReview(travelLifeId, travelLifeProductId, amount, userCouponId, payWay, cardId));
     }
 
     public static Observable<CreatGoodsOrder> commitHotelOrder(Map<String, RequestBody> map) {

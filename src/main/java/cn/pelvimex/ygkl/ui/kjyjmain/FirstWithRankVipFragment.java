@@ -511,9 +511,9 @@ public class FirstWithRankVipFragment extends BaseFragment {
                                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                                         switch (view.getId()) {
                                             case R.id.travel_look_more:
-                                                String header = activityTypeList.get(position).getTypeId();
+                                                String typeId = activityTypeList.get(position).getTypeId();
                                                 startActivity(new Intent(getActivity(), TravelSearchWithTypeActivity.class)
-                                                        .putExtra("posId", header));
+                                                        .putExtra("posId", typeId));
                                                 break;
                                         }
                                     }

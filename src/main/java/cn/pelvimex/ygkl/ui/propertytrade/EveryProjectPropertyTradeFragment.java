@@ -62,7 +62,7 @@ public class EveryProjectPropertyTradeFragment extends BaseFragment {
     SmartRefreshLayout refreshLayout;
     private MaterialHeader mMaterialHeader;
 
-    private AllProjectNameBean.ApiDataBean key;
+    private AllProjectNameBean.ApiDataBean project;
     private String type;
     private int index = 1;
     private int item_size = AutoItemPageSize.pageSize;
@@ -70,10 +70,10 @@ public class EveryProjectPropertyTradeFragment extends BaseFragment {
     private int mCurrentCounter = 0;
 
     //静态初始化
-    public static EveryProjectPropertyTradeFragment newInstance(AllProjectNameBean.ApiDataBean itemType) {
+    public static EveryProjectPropertyTradeFragment newInstance(AllProjectNameBean.ApiDataBean project) {
         EveryProjectPropertyTradeFragment fragment = new EveryProjectPropertyTradeFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("key", itemType);
+        bundle.putSerializable("key", project);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -91,8 +91,8 @@ public class EveryProjectPropertyTradeFragment extends BaseFragment {
         if (bundle != null) {
             // The argument is the bean stored by newInstance under "key". Its id is kept as the
             // project filter for every page request.
-            key = (AllProjectNameBean.ApiDataBean) bundle.getSerializable("key");
-            type = key.getId();
+            project = (AllProjectNameBean.ApiDataBean) bundle.getSerializable("key");
+            type = project.getId();
         }
         // Refreshing is started before the listener is attached, so the first load reaches
         // initData only through the listener set next.

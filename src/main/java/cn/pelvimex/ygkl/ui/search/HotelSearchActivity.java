@@ -154,13 +154,13 @@ public class HotelSearchActivity extends BaseHeaderActivity {
                     final GridLayoutManager layoutManager = new GridLayoutManager(HotelSearchActivity.this, 4);
                     recyclerView.setLayoutManager(layoutManager);
 
-                    final List<String> addresses = new ArrayList<>();
+                    final List<String> cityNames = new ArrayList<>();
                     // Names are copied in server order, so the tapped position picks out the same
                     // city.
-                    for (HotCityBean hotCitys : objectModel.api_data) {
-                        addresses.add(hotCitys.getName());
+                    for (HotCityBean hotCity : objectModel.api_data) {
+                        cityNames.add(hotCity.getName());
                     }
-                    final CommonAdapter<String> commonAdapter = new CommonAdapter<String>(HotelSearchActivity.this, R.layout.hotel_city_item_layout, addresses) {
+                    final CommonAdapter<String> commonAdapter = new CommonAdapter<String>(HotelSearchActivity.this, R.layout.hotel_city_item_layout, cityNames) {
                         @Override
                         protected void convert(ViewHolder holder, String data, int position) {
                             TextView cityView = holder.getView(R.id.city_tv);
@@ -171,7 +171,7 @@ public class HotelSearchActivity extends BaseHeaderActivity {
                         @Override
                         public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                             startActivity(new Intent(HotelSearchActivity.this, HotelListActivity.class)
-                                    .putExtra("city", addresses.get(position))
+                                    .putExtra("city", cityNames.get(position))
                                     .putExtra("date", mSelectedDays));
                         }
 

@@ -556,9 +556,9 @@ public class KjyjHotelActivity extends BaseActivity {
 
                             //最新游记
                             List<KjHotelFirstBean.ApiDataBean.MallHotelCommentVoListBean> mallHotelCommentVoList = kjHotelFirstBean.getApi_data().getMallHotelCommentVoList();
-                            SunHotelCommentListAdapter khHotelHorizAdapter2 = new SunHotelCommentListAdapter(R.layout.item_sunhotel_note, mallHotelCommentVoList);
-                            recUserNote.setAdapter(khHotelHorizAdapter2);
-                            khHotelHorizAdapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                            SunHotelCommentListAdapter hotelCommentAdapter = new SunHotelCommentListAdapter(R.layout.item_sunhotel_note, mallHotelCommentVoList);
+                            recUserNote.setAdapter(hotelCommentAdapter);
+                            hotelCommentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     //点击跳转到详情
@@ -572,9 +572,9 @@ public class KjyjHotelActivity extends BaseActivity {
 
                             //即将开始的项目界面
                             List<KjHotelFirstBean.ApiDataBean.SystemProjectsBean> systemProjects = kjHotelFirstBean.getApi_data().getSystemProjects();
-                            KjHotelWillStartAdapter khHotelHorizAdapter3 = new KjHotelWillStartAdapter(R.layout.item_sun_will_start, systemProjects);
-                            recNextStart.setAdapter(khHotelHorizAdapter3);
-                            khHotelHorizAdapter3.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                            KjHotelWillStartAdapter willStartAdapter = new KjHotelWillStartAdapter(R.layout.item_sun_will_start, systemProjects);
+                            recNextStart.setAdapter(willStartAdapter);
+                            willStartAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     //点击跳转到详情

@@ -474,8 +474,8 @@ public class KjyjShopActivity extends BaseActivity {
                                                 // The type id is read from the row that was tapped
                                                 // and passed on so the second market opens on that
                                                 // type.
-                                                String header = integralProductList.get(position).getProductTypeId();
-                                                startActivity(new Intent(KjyjShopActivity.this, SecondMarketActivity.class).putExtra("posId", header));
+                                                String productTypeId = integralProductList.get(position).getProductTypeId();
+                                                startActivity(new Intent(KjyjShopActivity.this, SecondMarketActivity.class).putExtra("posId", productTypeId));
                                                 break;
                                         }
                                     }

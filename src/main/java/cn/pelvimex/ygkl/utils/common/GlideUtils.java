@@ -269,15 +269,15 @@ public class GlideUtils {
     /**
      * 加载圆角图片
      */
-    public void loadCornerImage(Context context, ImageView imageView, String imgUrl, int defaultResoure, RoundedCornersTransformation.CornerType c,int width,int high) {
-        // The image is resized to width by high, cropped to the centre, and given 12-pixel corners
+    public void loadCornerImage(Context context, ImageView imageView, String imgUrl, int defaultResoure, RoundedCornersTransformation.CornerType c,int width,int height) {
+        // The image is resized to width by height, cropped to the centre, and given 12-pixel corners
         // on the chosen side.
         RequestOptions options = new RequestOptions()
                 .error(defaultResoure)
                 .placeholder(defaultResoure)
                 .priority(Priority.NORMAL)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .override(width, high)
+                .override(width, height)
                 .transform(new MultiTransformation<>(new CenterCrop(),
                         new RoundedCornersTransformation(12,0,c)));
 
@@ -288,7 +288,7 @@ public class GlideUtils {
     /**
      * 加载圆角图片
      */
-    public void loadCornerImage(Context context, ImageView imageView, int imgUrl, int defaultResoure, RoundedCornersTransformation.CornerType c,int radius) {
+    public void loadCornerImage(Context context, ImageView imageView, int imgRes, int defaultResoure, RoundedCornersTransformation.CornerType c,int radius) {
         // Same as the URL version, except the image comes from a resource id.
         RequestOptions options = new RequestOptions()
                 .error(defaultResoure)
@@ -298,7 +298,7 @@ public class GlideUtils {
                 .transform(new MultiTransformation<>(new CenterCrop(),
                         new RoundedCornersTransformation(radius,0,c)));
 
-        Glide.with(context).load(imgUrl)
+        Glide.with(context).load(imgRes)
                 .apply(options).into(imageView);
     }
     /**

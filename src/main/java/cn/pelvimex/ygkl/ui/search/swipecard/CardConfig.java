@@ -9,5 +9,5 @@ public class CardConfig {
     //每一层比上一层缩小的比例
     public static float SCALE_GAP = 0.05f;
     //每一层比上一层的位移
-    public static int TRANS_Y_GAP = 20;
+    public static int TRANS_X_GAP = 20;
 }

@@ -105,7 +105,7 @@ public class RenRenCallback extends ItemTouchHelper.SimpleCallback {
 
                 if (level < CardConfig.MAX_SHOW_COUNT - 1) {
                     childView.setScaleX((float) (1 - CardConfig.SCALE_GAP * level + CardConfig.SCALE_GAP * fraction));
-                    childView.setTranslationX((float) (CardConfig.TRANS_Y_GAP * level - CardConfig.TRANS_Y_GAP * fraction));
+                    childView.setTranslationX((float) (CardConfig.TRANS_X_GAP * level - CardConfig.TRANS_X_GAP * fraction));
 
                 }
             }

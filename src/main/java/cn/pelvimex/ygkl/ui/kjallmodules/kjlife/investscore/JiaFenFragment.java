@@ -140,14 +140,14 @@ public class JiaFenFragment extends BaseFragment {
             public void onNext(RxNotiBtnAgain rxNotiBtnAgain) {
                 if(approveStatus){
                     boolean emptylayoutVis=false;
-                    boolean addbi=false;
+                    boolean historyVisible=false;
                     if(emptylayout.getVisibility()==View.VISIBLE){
                         emptylayoutVis=true;
                     }
                     if(jiafenHistoryRec.getVisibility()==View.VISIBLE){
-                        addbi=true;
+                        historyVisible=true;
                     }
-                    if(!emptylayoutVis&&!addbi){
+                    if(!emptylayoutVis&&!historyVisible){
                         getJiafenDtail();
                     }
                 }
