@@ -3,6 +3,7 @@
 // the player's state to each of them. Private components are dropped by removeAllPrivateComponents.
 package com.dueeeke.videoplayer.controller;
 
+import com.dueeeke.videoplayer.player.VideoView;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -62,7 +63,7 @@ public class BaseVideoController extends FrameLayout {
         for (IControlComponent c : components.keySet()) {
             c.onPlayStateChanged(playState);
         }
-        if (playState == 0) {
+        if (playState == VideoView.STATE_IDLE) {
             removeAllPrivateComponents();
         }
     }

@@ -214,7 +214,7 @@ public class GoodsWebDetailActivity extends BaseActivity {
         // The page reaches JsInteration as window.android, and only its @JavascriptInterface
         // methods can be called.
         webGoods.addJavascriptInterface(new JsInteration(), "android");
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On API 19 and above, mixed content loads in compatibility mode, so an HTTPS page may
             // load HTTP images but not HTTP scripts.
             webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

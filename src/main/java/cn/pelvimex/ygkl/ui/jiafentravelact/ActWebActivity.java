@@ -88,7 +88,7 @@ public class ActWebActivity extends BaseActivity {
         //设置内置的缩放控件。若为false，则该WebView不可缩放
         webSettings.setSupportZoom(true);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 以兼容模式加载混合内容
             webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

@@ -56,7 +56,7 @@ public class PropertyWebActivity extends BaseActivity {
         settings.setSupportZoom(true);
         // The mixed content setting is applied only on SDK 19 and above. Older devices keep the
         // default behaviour.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // load mixed content in compatibility mode
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

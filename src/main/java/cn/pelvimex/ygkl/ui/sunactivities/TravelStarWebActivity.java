@@ -84,7 +84,7 @@ public class TravelStarWebActivity extends BaseActivity {
     webSetting.setJavaScriptEnabled(true);
     webSetting.setSupportZoom(true);
     webTravelStar.addJavascriptInterface(new JsInterationHx(), "android");
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
   }

@@ -281,7 +281,7 @@ public class TravelLiveDetailActivity extends BaseActivity {
 
     private void initViewParams() {
         // Draws a white rounded background with an 8 dp soft shadow behind the like button.
-        ShadowDrawable.setShadowDrawable(rtLike, 2, Color.parseColor("#FFFFFF"), 0, Color.parseColor("#aaE5E7EA"), CommonUtils.dpTopx(this, 8), 0, 0);
+        ShadowDrawable.setShadowDrawable(rtLike, ShadowDrawable.SHAPE_CIRCLE, Color.parseColor("#FFFFFF"), 0, Color.parseColor("#aaE5E7EA"), CommonUtils.dpTopx(this, 8), 0, 0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         layoutManager.setSmoothScrollbarEnabled(true);
@@ -309,7 +309,7 @@ public class TravelLiveDetailActivity extends BaseActivity {
     protected void initVideoView() {
         mVideoView = new VideoView<>(this);
         // Scale type 3 is a constant defined by the player library.
-        mVideoView.setScreenScaleType(3);
+        mVideoView.setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT);
         mVideoView.setOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {

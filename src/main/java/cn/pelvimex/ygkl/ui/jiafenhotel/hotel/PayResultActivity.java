@@ -78,7 +78,7 @@ public class PayResultActivity extends BaseActivity {
 
         // Value 4 selects the sojourn layout; every other value shows the hotel, goods and
         // activity layout.
-        if (payHotleOrGoodsOrActOrSojourn == 4) {//旅居下单成功显示
+        if (payHotleOrGoodsOrActOrSojourn == OrderPay.SOJOURN) {//旅居下单成功显示
             lnSojourn.setVisibility(View.VISIBLE);
             lnHotelgoodsact.setVisibility(View.GONE);
         } else {//酒店商品活动下单成功显示
@@ -121,19 +121,19 @@ public class PayResultActivity extends BaseActivity {
                 break;
             case R.id.tv_look_order:
 
-                // 0 to 3 open the matching order screen. Any other value, including 4, opens
-                // nothing, and the screen still closes below.
+                // HOTEL to POSTHOUSE open the matching order screen. Any other value, including
+                // SOJOURN, opens nothing, and the screen still closes below.
                 switch (payHotleOrGoodsOrActOrSojourn) {
-                    case 0://酒店
+                    case OrderPay.HOTEL://酒店
                         startActivity(new Intent(PayResultActivity.this, HotelOrderWaitToLiveActivity.class).putExtra("orderid", orderId));
                         break;
-                    case 1://商品
+                    case OrderPay.GOODS://商品
                         startActivity(new Intent(PayResultActivity.this, GoodsWaitDeliverActivity.class).putExtra("orderid", orderId));
                         break;
-                    case 2://活动
+                    case OrderPay.ACT://活动
                         startActivity(new Intent(PayResultActivity.this, ActWaitJournActivity.class).putExtra("orderid", orderId));
                         break;
-                    case 3:
+                    case OrderPay.POSTHOUSE:
                         startActivity(new Intent(PayResultActivity.this, PosthouseWaitUseActivity.class).putExtra("orderid", orderId));
                         break;
                 }

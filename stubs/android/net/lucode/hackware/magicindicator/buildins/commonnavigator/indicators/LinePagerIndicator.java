@@ -3,6 +3,7 @@
 // (WRAP_CONTENT) or lineWidth (EXACTLY).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -71,7 +72,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
             left = p.mLeft;
             right = p.mRight;
         }
-        paint.setColor(colors == null || colors.isEmpty() ? 0xFF000000 : colors.get(selected % colors.size()));
+        paint.setColor(colors == null || colors.isEmpty() ? Color.BLACK : colors.get(selected % colors.size()));
         rect.set(left, getHeight() - lineHeight - yOffset, right, getHeight() - yOffset);
         canvas.drawRoundRect(rect, roundRadius, roundRadius, paint);
     }

@@ -148,7 +148,7 @@ public class kJHotelListActivity extends BaseActivity {
                                 // appended earlier.
                                 final KjHotelListWithRankVipAdapter kjHotelListAdapter = new KjHotelListWithRankVipAdapter(R.layout.item_kjhotel_grid, api_data);
                                 kjHotelListAdapter.isFirstOnly(false);
-                                kjHotelListAdapter.openLoadAnimation(2);
+                                kjHotelListAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
                                 kjHotelListAdapter.setLoadMoreView(new CustomLoadMoreView());
                                 hotelRec.setAdapter(kjHotelListAdapter);
                                 kjHotelListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
