@@ -70,8 +70,7 @@ public class ChangeLiveWebActivity extends BaseActivity {
                     .statusBarDarkFont(true)
                     .init();
         }
-        String stringExtra = getIntent().getStringExtra(TITLE_CH);
-        title.setText(stringExtra);
+        title.setText(getIntent().getStringExtra(TITLE_CH));
         contact = getIntent().getStringExtra(CONTACT);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);

@@ -189,36 +189,31 @@ public class FirstWithRankVipFragment extends BaseFragment {
             case R.id.label_rt0:
                 if (entranceList != null && entranceList.size() > 0) {
                     FirstRankVipBean.ApiDataBean.MallIndexEntranceBean.EntranceListBean entranceListBean = entranceList.get(0);
-                    int type = entranceListBean.getType();
-                    entrancesBeanSkip(entranceListBean, type);
+                    entrancesBeanSkip(entranceListBean, entranceListBean.getType());
                 }
                 break;
             case R.id.label_rt1:
                 if (entranceList != null && entranceList.size() > 1) {
                     FirstRankVipBean.ApiDataBean.MallIndexEntranceBean.EntranceListBean entranceListBean1 = entranceList.get(1);
-                    int type1 = entranceListBean1.getType();
-                    entrancesBeanSkip(entranceListBean1, type1);
+                    entrancesBeanSkip(entranceListBean1, entranceListBean1.getType());
                 }
                 break;
             case R.id.label_rt2:
                 if (entranceList != null && entranceList.size() > 2) {
                     FirstRankVipBean.ApiDataBean.MallIndexEntranceBean.EntranceListBean entranceListBean2 = entranceList.get(2);
-                    int type2 = entranceListBean2.getType();
-                    entrancesBeanSkip(entranceListBean2, type2);
+                    entrancesBeanSkip(entranceListBean2, entranceListBean2.getType());
                 }
                 break;
             case R.id.label_rt3:
                 if (entranceList != null && entranceList.size() > 3) {
                     FirstRankVipBean.ApiDataBean.MallIndexEntranceBean.EntranceListBean entranceListBean3 = entranceList.get(3);
-                    int type3 = entranceListBean3.getType();
-                    entrancesBeanSkip(entranceListBean3, type3);
+                    entrancesBeanSkip(entranceListBean3, entranceListBean3.getType());
                 }
                 break;
             case R.id.label_rt4:
                 if (entranceList != null && entranceList.size() > 4) {
                     FirstRankVipBean.ApiDataBean.MallIndexEntranceBean.EntranceListBean entranceListBean4 = entranceList.get(4);
-                    int type4 = entranceListBean4.getType();
-                    entrancesBeanSkip(entranceListBean4, type4);
+                    entrancesBeanSkip(entranceListBean4, entranceListBean4.getType());
                 }
                 break;
             case R.id.img_travel:
@@ -387,9 +382,9 @@ public class FirstWithRankVipFragment extends BaseFragment {
                                 recSmallBanner.setVisibility(View.VISIBLE);
                                 FirstBannerAdapter firstBannerAdapter = new FirstBannerAdapter(R.layout.item_first_banner, banners);
                                 View top1 = getActivity().getLayoutInflater().inflate(R.layout.search_three_header, (ViewGroup) recSmallBanner.getParent(), false);
-                                firstBannerAdapter.addHeaderView(top1, 0, 0);
+                                firstBannerAdapter.addHeaderView(top1, 0, LinearLayout.HORIZONTAL);
                                 View foot1 = getActivity().getLayoutInflater().inflate(R.layout.foot_sun_banner, (ViewGroup) recSmallBanner.getParent(), false);
-                                firstBannerAdapter.addFooterView(foot1, banners.size(), 0);
+                                firstBannerAdapter.addFooterView(foot1, banners.size(), LinearLayout.HORIZONTAL);
                                 recSmallBanner.setAdapter(firstBannerAdapter);
                                 firstBannerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                     @Override

@@ -275,8 +275,7 @@ public class SunFirstFragment extends BaseFragment {
                         tvSojournDesc.setText(travelLifeStarBeans.getTitle());
                         tvLikeNum.setText(travelLifeStarBeans.getLikeValue() + "");
                         tvSeeNum.setText(travelLifeStarBeans.getViewValue() + "");
-                        boolean likeTravel = travelLifeStarBeans.isLikeTravel();
-                        if (likeTravel == true) {
+                        if (travelLifeStarBeans.isLikeTravel()) {
                             tvLikeNum.setTextColor(getResources().getColor(R.color.color_base_project));
                             imLike.setImageResource(R.mipmap.ic_sun_first_like);
                         } else {
@@ -387,8 +386,7 @@ public class SunFirstFragment extends BaseFragment {
                         String tourServiceUrl = bannerBean.getHrefUrl();
                         startActivity(new Intent(getActivity(), TourServiceWebActivity.class).putExtra("tourServiceUrl", tourServiceUrl));
                     } else if ("1".equals(jumpType)) {
-                        Intent intent3 = new Intent(getActivity(), AllPropertyTradeActivity.class);
-                        getActivity().startActivity(intent3);
+                        getActivity().startActivity(new Intent(getActivity(), AllPropertyTradeActivity.class));
                     }
                     break;
                 //项目

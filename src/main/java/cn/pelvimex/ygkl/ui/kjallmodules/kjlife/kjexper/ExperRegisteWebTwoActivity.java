@@ -46,7 +46,7 @@ public class ExperRegisteWebTwoActivity extends BaseActivity {
                 break;
             case R.id.exper_close_all:
                 //关闭体验馆 旅居报名两个界面
-                ExperRegisteWebOneActivity instance = (ExperRegisteWebOneActivity)LActivityManager.getActivity(ExperRegisteWebOneActivity.class);
+                ExperRegisteWebOneActivity instance = LActivityManager.getActivity(ExperRegisteWebOneActivity.class);
                 if (instance != null) {
                     instance.finish();
                     LActivityManager.removeActivity(instance);
@@ -69,7 +69,7 @@ public class ExperRegisteWebTwoActivity extends BaseActivity {
         WebSettings webSettings = web.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // load mixed content in compatibility mode
             webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
