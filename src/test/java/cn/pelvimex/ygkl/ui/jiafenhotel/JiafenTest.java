@@ -119,7 +119,7 @@ public abstract class JiafenTest extends BackendTest {
         tap(order, R.id.coupon_choose_show);
         settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, position, position);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     /** The next screen the app started (latest first, as Robolectric hands them out). */
