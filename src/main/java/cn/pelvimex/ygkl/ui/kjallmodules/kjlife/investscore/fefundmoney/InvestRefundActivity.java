@@ -277,7 +277,8 @@ public class InvestRefundActivity extends BaseActivity {
                             // card loaded yet), unboxing it here throws. The red hint only shows
                             // after the pause, so a quick tap on submit can go through before it
                             // appears.
-                            boolean isError = new Double(s) > baseBalance;
+                            // "." alone, the only text here that is no number, waits for digits.
+                            boolean isError = !".".equals(s) && new Double(s) > baseBalance;
                             if (isError) {
                                 errorHintOne.setVisibility(View.VISIBLE);
                             } else {
@@ -316,7 +317,7 @@ public class InvestRefundActivity extends BaseActivity {
                         if (s != null && !TextUtils.isEmpty(s)) {
                             // welfareBalance is a primitive and starts at 0, so before any data
                             // loads, any positive input shows the red hint.
-                            boolean isError = new Double(s) > welfareBalance;
+                            boolean isError = !".".equals(s) && new Double(s) > welfareBalance;
                             if (isError) {
                                 tvErrorHintTwo.setVisibility(View.VISIBLE);
                             } else {

@@ -45,9 +45,14 @@ public class RefundTest extends KjLifeTest {
         assertEquals("提交申请", submit.getText().toString());
 
         EditText welfare = activity.findViewById(R.id.et_current_apply_score_show_two);
+        // a lone "." leaves the hint's watcher working
+        welfare.setText(".");
+        Thread.sleep(2100);
+        settle();
         welfare.setText("300.5");
         View overHint = activity.findViewById(R.id.tv_error_hint_two);
         idleUntil(() -> overHint.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, overHint.getVisibility());
         tap(submit);
         assertEquals("输入金额超过余额", ShadowToast.getTextOfLatestToast());
 
