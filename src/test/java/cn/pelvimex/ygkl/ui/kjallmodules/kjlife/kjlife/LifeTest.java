@@ -65,8 +65,10 @@ public class LifeTest extends KjLifeTest {
 
         KjLifeDetailActivity life = open(KjLifeDetailActivity.class, detail);
         RecyclerView contents = life.findViewById(R.id.rec_life_content);
-        idleUntil(() -> contents.getAdapter() != null);
-        assertEquals("三亚湾海边康养", ((TextView) life.findViewById(R.id.tv_life_name)).getText().toString());
+        TextView name = life.findViewById(R.id.tv_life_name);
+        // the life and its contents come in two replies, in either order
+        idleUntil(() -> contents.getAdapter() != null && name.length() > 0);
+        assertEquals("三亚湾海边康养", name.getText().toString());
         laidOut(contents);
         assertEquals(2, contents.getAdapter().getItemCount());
         tap(contents.getChildAt(1));
