@@ -46,7 +46,7 @@ public abstract class BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the app run until nothing changes for half a second. */
+    /** Lets the app run until nothing changes for half a second and no reply is on its way. */
     protected void settle() throws Exception {
         long deadline = System.currentTimeMillis() + 10_000;
         int seen = -1;
@@ -55,7 +55,7 @@ public abstract class BackendTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             int count = backend.requestCount();
-            if (count != seen || !shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (count != seen || backend.answering() || !shadowOf(Looper.getMainLooper()).isIdle()) {
                 seen = count;
                 quiet = System.currentTimeMillis();
             }

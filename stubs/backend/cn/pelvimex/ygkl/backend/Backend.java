@@ -83,6 +83,7 @@ public class Backend {
     private final Map<String, Route> exact = new HashMap<>();
     private final List<Route> patterns = new ArrayList<>();
     private final AtomicInteger requests = new AtomicInteger();
+    private final AtomicInteger answering = new AtomicInteger();
     final Store store;
     final File dir;
     final Random random = new Random();
@@ -181,6 +182,11 @@ public class Backend {
         return requests.get();
     }
 
+    /** True while a request has come in and its reply is not yet sent. */
+    public boolean answering() {
+        return answering.get() > 0;
+    }
+
     /** The last started backend; the static test helpers below read its state. */
     public static Backend current() {
         return current;
@@ -219,6 +225,15 @@ public class Backend {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        answering.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            answering.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Reply reply;
         String path = ex.getRequestURI().getRawPath();
         while (path.startsWith("/")) {
