@@ -50,7 +50,8 @@ final class ProfileRoutes {
         return Reply.ok(null);
     }
 
-    /** Shaped as beans.InvitationBean: the inviter's picture (empty: the app shows the user's own) and the points. */
+    /** Shaped as beans.InvitationBean: the inviter's picture (empty: the app shows the user's own), the points and the
+     * user's invite code, the id that the invite link carries too. */
     private static Reply inviteCode(Req r) {
         if (r.user() == null) {
             return Reply.needLogin();
@@ -59,6 +60,7 @@ final class ProfileRoutes {
         JsonObject out = new JsonObject();
         out.addProperty("picture", "");
         out.add("inviteScore", invite.get("inviteScore"));
+        out.add("inviteCode", r.user().get("id"));
         return Reply.ok(out);
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import cn.pelvimex.ygkl.kjadapter.FirstBannerAdapter;
 import cn.pelvimex.ygkl.kjadapter.FirstSojournAdapter;
 import cn.pelvimex.ygkl.kjadapter.KjFirstWithRankHotelHorizAdapter;
 import cn.pelvimex.ygkl.kjadapter.TravelTypeAdapter;
+import cn.pelvimex.ygkl.net.NetworkRequest;
 import cn.pelvimex.ygkl.net.Rxjavanet.RetrofitService;
 import cn.pelvimex.ygkl.net.Rxjavanet.RxSubscribe;
 import cn.pelvimex.ygkl.ui.activity.ProjectWithVideoActivity;
@@ -624,7 +626,10 @@ public class FirstWithRankVipFragment extends BaseFragment {
 
                             token = MApplication.getInstance().getToken();
                             Intent intent3 = new Intent(getActivity(), ActPromoteWebActivity.class);
-                            if (hrefUrl.contains("?"))
+                            // 令牌只带给自己的服务器，三方网页不带
+                            if (!TextUtils.equals(Uri.parse(hrefUrl).getHost(), Uri.parse(NetworkRequest.getBaseUrl()).getHost()))
+                                intent3.putExtra("hrefUrl", hrefUrl);
+                            else if (hrefUrl.contains("?"))
                                 intent3.putExtra("hrefUrl", hrefUrl + "&" + "token=" + token);
                             else
                                 intent3.putExtra("hrefUrl", hrefUrl + "?" + "token=" + token);

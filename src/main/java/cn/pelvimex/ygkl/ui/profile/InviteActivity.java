@@ -106,6 +106,7 @@ public class InviteActivity extends BaseActivity {
                             // amount; for "50" both parts read 50.
                             inviteScore.setText("邀请好友注册，您自己获得"+inviteScoreDetial+"积分\n同时，您的好友获得"+inviteScoreDetial+"积分");
                             invitationBean = objectModel.getData();
+                            inviteNo.setText("邀请码：" + invitationBean.inviteCode);
                         }else{
                             showToast(objectModel.api_message);
                         }

@@ -1,6 +1,7 @@
 package cn.pelvimex.ygkl.ui.sunactivities;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -26,6 +27,7 @@ import cn.pelvimex.ygkl.kjadapter.SunHotelCommentListAdapter;
 import cn.pelvimex.ygkl.kjbeans.KjHotelFirstBean;
 import cn.pelvimex.ygkl.kjbeans.RxCity;
 import cn.pelvimex.ygkl.kjbeans.RxNofiHotelDate;
+import cn.pelvimex.ygkl.net.NetworkRequest;
 import cn.pelvimex.ygkl.net.Rxjavanet.RetrofitService;
 import cn.pelvimex.ygkl.net.Rxjavanet.RxSubscribe;
 import cn.pelvimex.ygkl.ui.activity.ProjectWithVideoActivity;
@@ -481,7 +483,10 @@ public class KjyjHotelActivity extends BaseActivity {
                                                     if (LoginUtils.isLogined()) {
                                                         token = MApplication.getInstance().getToken();
                                                         Intent intent3 = new Intent(KjyjHotelActivity.this, ActPromoteWebActivity.class);
-                                                        if (hrefUrl.contains("?")) {
+                                                        // 令牌只带给自己的服务器，三方网页不带
+                                                        if (!TextUtils.equals(Uri.parse(hrefUrl).getHost(), Uri.parse(NetworkRequest.getBaseUrl()).getHost())) {
+                                                            intent3.putExtra("hrefUrl", hrefUrl);
+                                                        } else if (hrefUrl.contains("?")) {
                                                             intent3.putExtra("hrefUrl", hrefUrl + "&token=" + token);
                                                         } else {
                                                             intent3.putExtra("hrefUrl", hrefUrl + "?token=" + token);

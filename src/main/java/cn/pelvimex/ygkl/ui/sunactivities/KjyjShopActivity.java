@@ -2,6 +2,7 @@ package cn.pelvimex.ygkl.ui.sunactivities;
 
 import android.content.Intent;
 import android.net.ParseException;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
@@ -29,6 +30,7 @@ import cn.pelvimex.ygkl.kjadapter.LimitedBuyAdapter;
 import cn.pelvimex.ygkl.kjadapter.ShopTypeGoodsAdapter;
 import cn.pelvimex.ygkl.kjbeans.KjShopFirst;
 import cn.pelvimex.ygkl.kjbeans.LimitBuyStartNext;
+import cn.pelvimex.ygkl.net.NetworkRequest;
 import cn.pelvimex.ygkl.net.Rxjavanet.RetrofitService;
 import cn.pelvimex.ygkl.net.Rxjavanet.RxSubscribe;
 import cn.pelvimex.ygkl.ui.activity.ProjectWithVideoActivity;
@@ -161,15 +163,15 @@ public class KjyjShopActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Before reloading, stop the fast-digit chain and clear the old dots. The load
-                // calls startCountDown and setOvalLayout again, and skipping this would double the
-                // tick rate and stack duplicate dots.
+                // Before reloading, stop both countdown chains. The load calls countDown and
+                // startCountDown again, and skipping this would double the tick rate. The old dots
+                // stay until a successful load replaces them, since the pager keeps its pages.
                 if (pageCount > 0) {
                     pageCount = 0;
                 }
-                if (mLlDot != null) mLlDot.removeAllViews();
                 if (handler != null) {
                     handler.removeMessages(11);
+                    handler.removeMessages(0);
                 }
                 initData();
             }
@@ -193,9 +195,9 @@ public class KjyjShopActivity extends BaseActivity {
                 if (pageCount > 0) {
                     pageCount = 0;
                 }
-                if (mLlDot != null) mLlDot.removeAllViews();
                 if (handler != null) {
                     handler.removeMessages(11);
+                    handler.removeMessages(0);
                 }
                 initData();
                 if (limitedBuyAdapter != null)
@@ -300,10 +302,13 @@ public class KjyjShopActivity extends BaseActivity {
                                                         if (LoginUtils.isLogined()){
                                                             token = MApplication.getInstance().getToken();
                                                             Intent intent3 = new Intent(KjyjShopActivity.this, ActPromoteWebActivity.class);
-                                                            // The token is added as a query parameter. Use "&"
-                                                            // if the URL already has a query and "?" if it does
-                                                            // not.
-                                                            if(hrefUrl.contains("?")) {
+                                                            // The token is added as a query parameter, for the
+                                                            // app's own server only: a third-party page gets the
+                                                            // link as it is. Use "&" if the URL already has a
+                                                            // query and "?" if it does not.
+                                                            if (!TextUtils.equals(Uri.parse(hrefUrl).getHost(), Uri.parse(NetworkRequest.getBaseUrl()).getHost())) {
+                                                                intent3.putExtra("hrefUrl", hrefUrl);
+                                                            } else if(hrefUrl.contains("?")) {
                                                                 intent3.putExtra("hrefUrl", hrefUrl + "&token="+token);
                                                             } else {
                                                                 intent3.putExtra("hrefUrl", hrefUrl + "?token="+token);
@@ -395,6 +400,7 @@ public class KjyjShopActivity extends BaseActivity {
 
                             mPager.setAdapter(new ViewPagerAdapter(mPagerList));
                             index = 0;//重新加载后分页回到第0页
+                            mLlDot.removeAllViews();
                             // Dots are shown only when there is more than one page, which also
                             // keeps setOvalLayout from reading child 0 of an empty row.
                             if (pageCount > 1) {

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import cn.pelvimex.ygkl.kjadapter.SunFirstHotSellAdapter;
 import cn.pelvimex.ygkl.kjadapter.SunFirstLabelAdapter;
 import cn.pelvimex.ygkl.kjadapter.SunFirstTravelAdapter;
 import cn.pelvimex.ygkl.kjbeans.DreamHouseBean;
+import cn.pelvimex.ygkl.net.NetworkRequest;
 import cn.pelvimex.ygkl.net.Rxjavanet.RetrofitService;
 import cn.pelvimex.ygkl.net.Rxjavanet.RxSubscribe;
 import cn.pelvimex.ygkl.ui.activity.ProjectWithVideoActivity;
@@ -345,7 +347,10 @@ public class SunFirstFragment extends BaseFragment {
                     if (LoginUtils.isLogined()) {
                         token = MApplication.getInstance().getToken();
                         Intent intent = new Intent(getActivity(), ActPromoteWebActivity.class);
-                        if (hrefUrl.contains("?")) {
+                        // 令牌只带给自己的服务器，三方网页不带
+                        if (!TextUtils.equals(Uri.parse(hrefUrl).getHost(), Uri.parse(NetworkRequest.getBaseUrl()).getHost())) {
+                            intent.putExtra("hrefUrl", hrefUrl);
+                        } else if (hrefUrl.contains("?")) {
                             intent.putExtra("hrefUrl", hrefUrl + "&token=" + token);
                         } else {
                             intent.putExtra("hrefUrl", hrefUrl + "?token=" + token);

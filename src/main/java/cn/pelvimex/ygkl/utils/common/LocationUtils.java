@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 
@@ -20,7 +21,7 @@ import java.util.Locale;
 
 /**
  * 定位：用系统的LocationManager取一次位置（先用最近一次的位置，没有时请求一次更新），
- * 城市名由Geocoder给出（取不到时为null）
+ * 城市名由Geocoder在子线程给出（取不到时为null），结果在主线程回调
  */
 public class LocationUtils {
     public interface OnLocationListener {
@@ -94,21 +95,34 @@ public class LocationUtils {
         fail();
     }
 
+    /**
+     * Geocoder查城市名要走网络，放在子线程里查，结果回到主线程交给监听
+     */
     private void succeed(Location location) {
-        LocationAddress address = new LocationAddress();
+        final LocationAddress address = new LocationAddress();
         address.latitude = location.getLatitude();
         address.longitude = location.getLongitude();
-        try {
-            List<Address> found = new Geocoder(context, Locale.CHINA).getFromLocation(address.latitude, address.longitude, 1);
-            if (found != null && !found.isEmpty()) {
-                address.city = found.get(0).getLocality();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    List<Address> found = new Geocoder(context, Locale.CHINA).getFromLocation(address.latitude, address.longitude, 1);
+                    if (found != null && !found.isEmpty()) {
+                        address.city = found.get(0).getLocality();
+                    }
+                } catch (IOException | IllegalArgumentException e) {
+                    // 没有城市名
+                }
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (onLocationListener != null) {
+                            onLocationListener.onLocationSuccess(address);
+                        }
+                    }
+                });
             }
-        } catch (IOException | IllegalArgumentException e) {
-            // 没有城市名
-        }
-        if (onLocationListener != null) {
-            onLocationListener.onLocationSuccess(address);
-        }
+        }).start();
     }
 
     private void fail() {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,9 +23,11 @@ import cn.pelvimex.ygkl.utils.common.CommonUtils;
 import cn.pelvimex.ygkl.utils.common.LoginUtils;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends BackendTest {
@@ -85,6 +88,19 @@ public class LoginTest extends BackendTest {
         assertTrue(LoginUtils.isLogined());
         assertEquals(PHONE, MApplication.getInstance().getUser_2().phone);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTurnedScreenShowsTheAgreementOnce() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> dialogs = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, dialogs.size());
+        ((DialogFragment) dialogs.get(0)).getDialog().findViewById(R.id.sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test

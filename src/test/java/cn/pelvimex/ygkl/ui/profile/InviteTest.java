@@ -31,6 +31,7 @@ public class InviteTest extends ScreenTest {
         TextView score = activity.findViewById(R.id.inviteScore);
         idleUntil(() -> score.getText().length() > 0);
         assertEquals("邀请好友注册，您自己获得50积分\n同时，您的好友获得50积分", score.getText().toString());
+        assertEquals("邀请码：1", ((TextView) activity.findViewById(R.id.inviteNo)).getText().toString());
 
         activity.findViewById(R.id.detail).performClick();
         PopupWindow[] popup = new PopupWindow[1];

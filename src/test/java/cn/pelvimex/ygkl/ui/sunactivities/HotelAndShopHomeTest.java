@@ -3,12 +3,21 @@ package cn.pelvimex.ygkl.ui.sunactivities;
 import static cn.pelvimex.ygkl.ui.search.Screens.row;
 import static cn.pelvimex.ygkl.ui.search.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +25,14 @@ import android.widget.GridView;
 
 import cn.pelvimex.ygkl.BackendTest;
 import cn.pelvimex.ygkl.R;
+import cn.pelvimex.ygkl.backend.Reply;
 import cn.pelvimex.ygkl.beans.GoodsItemListBean;
+import cn.pelvimex.ygkl.beans.LocationAddress;
 import cn.pelvimex.ygkl.ui.jiafenmarket.GoodsItemListAdapter;
 import cn.pelvimex.ygkl.ui.jiafenmarket.SecondMarketActivity;
 import cn.pelvimex.ygkl.ui.kjallmodules.kjlife.kjhotelnote.KjSearchHotelWithProjectListActivity;
 import cn.pelvimex.ygkl.ui.search.HotelDetailActivity;
+import cn.pelvimex.ygkl.utils.common.LocationUtils;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -28,6 +40,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -62,6 +75,33 @@ public class HotelAndShopHomeTest extends BackendTest {
         assertEquals("成都", stay.getString("cityName"));
         assertEquals("共1晚", stay.getString("hotelTotalDay"));
         assertEquals(1, stay.getInt("totalSelectDays"));
+    }
+
+    @Test
+    public void aFoundLocationReachesTheScreenAfterTheMainThreadMovesOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(18.25);
+        here.setLongitude(109.5);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        LocationAddress[] found = new LocationAddress[1];
+        LocationUtils locationUtils = new LocationUtils(app);
+        locationUtils.setOnLocationListener(new LocationUtils.OnLocationListener() {
+            @Override
+            public void onLocationSuccess(LocationAddress locationAddress) {
+                found[0] = locationAddress;
+            }
+
+            @Override
+            public void onLocationFailure() {
+            }
+        });
+        locationUtils.startLocation();
+        // the city is looked up over the network off the main thread, which is not held up
+        assertNull(found[0]);
+        idleUntil(() -> found[0] != null);
+        assertEquals(18.25, found[0].latitude, 0);
     }
 
     @SuppressWarnings("unchecked")
@@ -112,6 +152,20 @@ public class HotelAndShopHomeTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    private static int queued(Handler handler, int what) throws Exception {
+        Field head = MessageQueue.class.getDeclaredField("mMessages");
+        Field next = Message.class.getDeclaredField("next");
+        head.setAccessible(true);
+        next.setAccessible(true);
+        int count = 0;
+        for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+            if (m.getTarget() == handler && m.what == what) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     @Test
     public void aReloadedShopCountsCategoriesFromTheFirstPageAgain() throws Exception {
         KjyjShopActivity shop = Robolectric.buildActivity(KjyjShopActivity.class).setup().get();
@@ -128,5 +182,20 @@ public class HotelAndShopHomeTest extends BackendTest {
         });
         assertEquals(0, shop.mPager.getCurrentItem());
         assertEquals(0, tapCell(page(shop, 0), 0).getIntExtra("pos", -1));
+        // the reload's countdown replaces the first one instead of ticking beside it
+        Field field = KjyjShopActivity.class.getDeclaredField("handler");
+        field.setAccessible(true);
+        assertEquals(1, queued((Handler) field.get(shop), 0));
+
+        // a refused reload keeps the pages and their dots, so a swipe still finds its dot
+        AtomicInteger refused = new AtomicInteger();
+        backend.get("integral/allIntegralProduct/v1.1", r -> {
+            refused.incrementAndGet();
+            return Reply.fail("500", "系统维护中");
+        });
+        shop.refreshLayout.autoRefresh();
+        idleUntil(() -> refused.get() > 0 && !shop.refreshLayout.isRefreshing());
+        shop.mPager.setCurrentItem(1);
+        assertEquals(2, shop.mLlDot.getChildCount());
     }
 }

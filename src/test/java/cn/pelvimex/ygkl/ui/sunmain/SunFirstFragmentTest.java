@@ -178,4 +178,25 @@ public class SunFirstFragmentTest extends BackendTest {
         assertEquals(backend.baseUrl() + "h5/promote?id=7", promote.getStringExtra("hrefUrl"));
         assertNull(promote.getStringExtra("id"));
     }
+
+    @Test
+    public void aLinkBannerTakesTheTokenToTheAppsOwnServerOnly() throws Exception {
+        MainTabs.logIn("tk1");
+        backend.get("dreamHouse/index", r -> Reply.ok(MainTabs.json(
+                "{'banner':[{'picture':'x','hrefType':-1,'hrefUrl':'" + r.baseUrl() + "h5/promote?id=1'}]}")));
+        KjyjMainActivity main = MainTabs.openMain();
+        ViewGroup banners = home(main).findViewById(R.id.first_top_banner);
+        idleUntil(() -> ((ViewGroup) banners.getChildAt(0)).getChildCount() > 0);
+        Intent own = tap(((ViewGroup) banners.getChildAt(0)).getChildAt(0));
+        assertEquals(backend.baseUrl() + "h5/promote?id=1&token=tk1", own.getStringExtra("hrefUrl"));
+
+        backend.get("dreamHouse/index", r -> Reply.ok(MainTabs.json(
+                "{'banner':[{'picture':'x','hrefType':-1,'hrefUrl':'https://partner.example.com/act?id=3'}]}")));
+        SmartRefreshLayout refresh = home(main).findViewById(R.id.refreshLayout);
+        pull(refresh);
+        idleUntil(() -> !refresh.isRefreshing());
+        Intent partner = tap(((ViewGroup) banners.getChildAt(0)).getChildAt(0));
+        assertEquals(ActPromoteWebActivity.class.getName(), partner.getComponent().getClassName());
+        assertEquals("https://partner.example.com/act?id=3", partner.getStringExtra("hrefUrl"));
+    }
 }
