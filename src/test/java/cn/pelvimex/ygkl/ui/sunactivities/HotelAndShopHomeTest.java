@@ -78,7 +78,7 @@ public class HotelAndShopHomeTest extends BackendTest {
     }
 
     @Test
-    public void aFoundLocationReachesTheScreenAfterTheMainThreadMovesOn() throws Exception {
+    public void aFoundLocationIsHandedOnAfterTheMainThreadMovesOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
